@@ -1,0 +1,31 @@
+package app.imageparser;
+
+import android.content.ContentResolver;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import pool.BufferPool;
+
+import java.util.List;
+
+/**
+ * Holds the collaborators that image header parsing needs. The constructor stores each reference
+ * as given, so the caller's parsers list is shared rather than copied.
+ */
+public class ImageParserRegistry {
+
+    public static final RegistryDefaults defaultInstance = new RegistryDefaults(0);
+
+    public final ImageSource source;
+    public final BufferPool loader;
+    public final ContentResolver contentResolver;
+    public final List<ImageHeaderParser> parsers;
+
+    public ImageParserRegistry(List<ImageHeaderParser> parsers, ImageSource source, BufferPool loader, ContentResolver contentResolver) {
+        this.source = source;
+        this.loader = loader;
+        this.contentResolver = contentResolver;
+        this.parsers = parsers;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.livetv;
+
+public class ExitFlagResetter implements Runnable {
+    public final VodLogadoFragment fragment;
+
+    public ExitFlagResetter(VodLogadoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        this.fragment.pendingRefresh = false;
+    }
+}

@@ -1,0 +1,61 @@
+package app.livetv;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.studio.multip2.activity.LogadoActivity;
+
+// Classe de callback para lidar com o evento de voltar na tela principal
+public class HomeBackCallback extends OnBackPressedCallback {
+
+    public final HistoricoFragment fragment;
+
+    public HomeBackCallback(HistoricoFragment fragment, boolean enabled) {
+        super(enabled);
+        this.fragment = fragment;
+    }
+
+    // Trata o pressionar do botão voltar
+    @Override
+    public void handleOnBackPressed() {
+        // While isFirstLoad is false, back only toggles full-screen playback or hides the
+        // controller and never exits.
+        if (!fragment.isFirstLoad) {
+            if (fragment.playerView.isControllerVisible()) {
+                // isPlaying true means full screen: recent channels and the base layout are hidden
+                // and the speed text shown.
+                if (fragment.isPlaying) {
+                    fragment.isPlaying = false;
+                    // Mostra os elementos de interface do usuário da tela principal
+                    fragment.layoutCanaisRecentes.setVisibility(View.VISIBLE);
+                    fragment.linearLayoutBase.setVisibility(View.VISIBLE);
+                    LogadoActivity.setSpeedVisible(false);
+                } else {
+                    fragment.isPlaying = true;
+                    // Esconde os elementos de interface do usuário da tela principal
+                    fragment.layoutCanaisRecentes.setVisibility(View.GONE);
+                    fragment.linearLayoutBase.setVisibility(View.GONE);
+                    LogadoActivity.setSpeedVisible(true);
+                }
+            } else {
+                // Esconde o controlador do player
+                fragment.playerView.hideController();
+            }
+        } else {
+            // isActive marks that back was pressed once within the last 1.5 seconds; a second
+            // press closes all activities.
+            if (fragment.isActive) {
+                // Encerra a atividade
+                fragment.g().finishAffinity();
+            } else {
+                fragment.isActive = true;
+                Toast.makeText(fragment.g(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show();
+                // Reseta isActive após 1,5 segundos
+                new Handler().postDelayed(new HomeExitFlagResetter(fragment), 1500);
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.livetv;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+
+import com.studio.multip2.R;
+import com.studio.multip2.activity.LogadoActivity;
+import com.studio.multip2.model.ModelRecentes;
+
+import g2.DataHelper;
+
+// Classe de interface para o listener de clique em itens das listas de recentes e do menu
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    /**
+     * Mode is supplied by the caller; 0 reads recentChannels and 1 reads recentVods, any other
+     * value goes to the menu branch and fails the cast to LogadoActivity.
+     */
+    public ItemClickListener(HistoricoFragment fragment, int mode) {
+        this.mode = mode;
+        this.target = fragment;
+    }
+
+    /**
+     * The menu constructor always uses mode 2, which lands in the default branch.
+     */
+    public ItemClickListener(LogadoActivity fragment) {
+        this.mode = 2;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        final ModelRecentes modelo_recente;
+
+        switch (mode) {
+            case 0:
+                // Obtém a referência para o fragmento HistoricoFragment
+                final HistoricoFragment fragment_canais = (HistoricoFragment) target;
+
+                // Obtém o modelo de recente na posição clicada
+                modelo_recente = fragment_canais.recentChannels.get(position);
+
+                // Verifica se o player usado é o ExoPlayer
+                if (fragment_canais.playerSettings.getPlayerType().equals("ExoPlayer")) {
+                    // Se sim, chama o método playLiveStream da HistoricoFragment passando o modelo de recente
+                    fragment_canais.playLiveStream(modelo_recente);
+                } else {
+                    // Caso contrário, chama o método openInExternalPlayer da HistoricoFragment passando o modelo de recente
+                    fragment_canais.openInExternalPlayer(modelo_recente);
+                }
+                break;
+            case 1:
+                // Obtém a referência para o fragmento HistoricoFragment
+                final HistoricoFragment fragment_vods = (HistoricoFragment) target;
+
+                // Obtém o modelo de recente na posição clicada
+                modelo_recente = fragment_vods.recentVods.get(position);
+
+                // Verifica se o player usado é o ExoPlayer
+                if (fragment_vods.playerSettings.getPlayerType().equals("ExoPlayer")) {
+                    // Se sim, chama o método playLiveStream da HistoricoFragment passando o modelo de recente
+                    fragment_vods.playLiveStream(modelo_recente);
+                } else {
+                    // Caso contrário, chama o método openInExternalPlayer da HistoricoFragment passando o modelo de recente
+                    fragment_vods.openInExternalPlayer(modelo_recente);
+                }
+                break;
+            default:
+                // Obtém a referência para o componente de velocidade de rede
+                final TextView meuSpeed  = LogadoActivity.speedText;
+
+                // Obtém a referência para a atividade LogadoActivity
+                final LogadoActivity activity = (LogadoActivity) target;
+
+                // Verifica se o conteúdo está visível
+                if (LogadoActivity.contentVisible) {
+                    // Armazena a posição do item selecionado
+                    activity.channelAdapter.selectedIndex = position;
+                    // Atualiza a lista de itens
+                    activity.channelAdapter.notifyDataSetChanged();
+                }
+
+                // Verifica se o item selecionado é a posição 0
+                if (position == 0 && activity.contentReady && LogadoActivity.contentVisible) {
+                    // Cria o fragmento LiveTvFragment
+                    activity.contentFragment = new LiveTvFragment();
+                    // Executa a transação para substituir o fragmento no container atual
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    // Each swap builds a fresh fragment and commits a new transaction; positions
+                    // above 4 do nothing.
+                    b_2 fragmentTransaction = new b_2(fragmentManager);
+                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.contentFragment);
+                    fragmentTransaction.f();
+                }
+
+                // Verifica se o item selecionado é a posição 1
+                if (position == 1 && activity.contentReady && LogadoActivity.contentVisible) {
+                    // Cria o fragmento VodLogadoFragment
+                    activity.urlBuilder = new VodLogadoFragment();
+                    // Executa a transação para substituir o fragmento no container atual
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    b_2 fragmentTransaction = new b_2(fragmentManager);
+                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.urlBuilder);
+                    fragmentTransaction.f();
+
+                }
+
+                // Verifica se o item selecionado é a posição 2
+                if (position == 2 && activity.contentReady && LogadoActivity.contentVisible) {
+                    // Cria o fragmento HistoricoFragment
+                    activity.storageHelper = new HistoricoFragment();
+                    // Executa a transação para substituir o fragmento no container atual
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    b_2 fragmentTransaction = new b_2(fragmentManager);
+                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.storageHelper);
+                    fragmentTransaction.f();
+
+                }
+
+                // Verifica se o item selecionado é a posição 3
+                if (position == 3 && activity.contentReady && LogadoActivity.contentVisible) {
+                    // Cria o fragmento UsuarioLogadoFragment
+                    activity.retryPolicy = new UsuarioLogadoFragment();
+                    // Executa a transação para substituir o fragmento no container atual
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    b_2 fragmentTransaction = new b_2(fragmentManager);
+                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.retryPolicy);
+                    fragmentTransaction.f();
+
+                }
+
+                // Verifica se o item selecionado é a posição 4
+                if (position == 4 && activity.contentReady && LogadoActivity.contentVisible) {
+                    // Cria o fragmento DataHelper
+                    activity.cacheStore = new DataHelper();
+                    // Executa a transação para substituir o fragmento no container atual
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    b_2 fragmentTransaction = new b_2(fragmentManager);
+                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.cacheStore);
+                    fragmentTransaction.f();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.livetv;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapter.MovieAdapter;
+import app.iptv.ui.PasswordDialog;
+
+import java.util.Objects;
+
+public final class PasswordCheckListener implements View.OnClickListener {
+    public final VodLogadoFragment fragment;
+    public final PasswordDialog passwordDialog;
+
+    public PasswordCheckListener(VodLogadoFragment fragment, PasswordDialog passwordDialog) {
+        this.fragment = fragment;
+        this.passwordDialog = passwordDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        VodLogadoFragment fragment = this.fragment;
+        PasswordDialog passwordDialog = this.passwordDialog;
+        int defaultIndex = VodLogadoFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(fragment);
+        String password = passwordDialog.layout.passwordField.getText().toString().trim();
+        if (password.isEmpty()) {
+            Toast.makeText(fragment.g(), "A senha não pode ficar em branco!", 0).show();
+        } else {
+            if (password.equals(fragment.playerInfo.getUser_info().getPassword())) {
+                passwordDialog.dialog.dismiss();
+                MovieAdapter movieAdapter = fragment.vodAdapter;
+                movieAdapter.vods.clear();
+                movieAdapter.vods.addAll(movieAdapter.vodHelper.recuperarListFilmesXX());
+                movieAdapter.notifyDataSetChanged();
+                fragment.updateGridVisibility();
+            } else {
+                Toast.makeText(fragment.g(), "Erro de senha!", 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcelable.ParcelReader;
+
+public final class TwoStringPairCreator implements Parcelable.Creator {
+  
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int endPos = ParcelReader.validateHeader(parcel),
+        tag;
+    String str1 = null, str2 = null;
+    while (parcel.dataPosition() < endPos) {
+      tag = parcel.readInt();
+      switch ((char) tag) {
+        case 1:
+          str1 = ParcelReader.readString(parcel, tag);
+          break;
+        case 2:
+          str2 = ParcelReader.readString(parcel, tag);
+          break;
+        default:
+          ParcelReader.skipField(parcel, tag);
+      }
+    }
+    ParcelReader.ensureAtEnd(parcel, endPos);
+    
+    return new TwoStringPairParcel(str1, str2);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new TwoStringPairParcel[i];
+  }
+}

@@ -1,0 +1,63 @@
+package remote;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+
+import com.studio.multip2.R;
+import com.studio.multip2.activity.MainActivity;
+
+import fragments.AppStore;
+import fragments.DataHelper;
+
+import ui.IconState;
+
+public final class MainClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int index;
+
+    public MainClickListener(final MainActivity activity, final int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (index) {
+            case 0:
+                if (!IconState.isFixed(activity)) {
+                    activity.loginImage.setImageResource(R.drawable.user_on_bg);
+                    activity.configImage.setImageResource(R.drawable.setting_off_bg);
+                }
+
+                activity.appStore = new AppStore();
+
+                FragmentManager manager = activity.getSupportFragmentManager();
+
+                b_2 transaction = new b_2(manager);
+
+                transaction.d(R.id.frameLayout, activity.appStore);
+
+                transaction.f();
+                break;
+            default:
+                if (!IconState.isFixed(activity)) {
+                    activity.loginImage.setImageResource(R.drawable.user_off_bg);
+                    activity.configImage.setImageResource(R.drawable.setting_on_bg);
+                }
+
+                activity.dataHelper = new DataHelper();
+
+                manager = activity.getSupportFragmentManager();
+
+                transaction = new b_2(manager);
+
+                transaction.d(R.id.frameLayout, activity.dataHelper);
+
+                transaction.f();
+
+                break;
+        }
+    }
+}

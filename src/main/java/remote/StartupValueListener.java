@@ -1,0 +1,62 @@
+package remote;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.studio.multip2.R;
+import com.studio.multip2.activity.MainActivity;
+import com.studio.multip2.model.InfoApp;
+
+import fragments.AppStore;
+
+public class StartupValueListener implements ValueEventListener {
+    public final MainActivity activity;
+
+    public StartupValueListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataChange(@NonNull final DataSnapshot dataSnapshot) {
+        try {
+            final InfoApp infoApp = dataSnapshot.getValue(InfoApp.class);
+
+            final String packageName = activity.pathCipher.decode(infoApp.getP2());
+
+            // Continues only when the decoded package name differs from this app's.
+            if (!packageName.equals(activity.getPackageName())) {
+                activity.preferences.editor.putString("key.info.app", new Gson().toJson(infoApp)).apply();
+
+                final FrameLayout fragment_container = (FrameLayout) activity.findViewById(R.id.frameLayout);
+
+                activity.appStore = new AppStore();
+
+                final FragmentManager manager = activity.getSupportFragmentManager();
+
+                final b_2 transaction = new b_2(manager);
+
+                transaction.d(R.id.frameLayout, activity.appStore);
+
+                transaction.f();
+                return;
+            }
+
+            activity.finishAffinity();
+        } catch (final Exception ignore) {
+            activity.finishAffinity();
+        }
+    }
+
+    @Override
+    public void onCancelled(@NonNull final DatabaseError databaseError) {
+        activity.finishAffinity();
+    }
+
+}
