@@ -1,0 +1,4 @@
+package metadata;
+
+/** The input buffer handed to a {@link MetadataDecoder}. */
+public class MetadataInputBuffer {}

@@ -1,0 +1,4 @@
+package pool;
+
+/** A pool of buffers that image parsers borrow. */
+public class BufferPool {}

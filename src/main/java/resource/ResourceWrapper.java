@@ -1,0 +1,4 @@
+package resource;
+
+/** A resource holding a value of type {@code T}. */
+public interface ResourceWrapper<T> {}

@@ -1,0 +1,4 @@
+package text;
+
+/** A piece of content shown by a {@link Subtitle}. */
+public class Cue {}
