@@ -12,12 +12,12 @@ public final class ListCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int q = ParcelReader.validateHeader(parcel);
-    ArrayList<ListItemParcel> arrayList = null;
+    ArrayList<StringPair> arrayList = null;
     while (parcel.dataPosition() < q) {
       int p = parcel.readInt();
       switch ((char) p) {
         case 2:
-          arrayList = ParcelReader.readTypedList(parcel, p, ListItemParcel.CREATOR);
+          arrayList = ParcelReader.readTypedList(parcel, p, StringPair.CREATOR);
           break;
         default:
           ParcelReader.skipField(parcel, p);

@@ -6,7 +6,7 @@ import common.DatabaseRefHolder;
 import parcelable.ParcelableBase;
 
 public final class StringPair extends ParcelableBase {
-  public static final Parcelable.Creator<StringPair> CREATOR = new StringPairCreator();
+  public static final Parcelable.Creator<StringPair> CREATOR = new TwoStringPairCreator();
   public final String first;
   public final String second;
 

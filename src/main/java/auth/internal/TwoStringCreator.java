@@ -28,11 +28,11 @@ public final class TwoStringCreator implements Parcelable.Creator {
     }
 
     ParcelReader.ensureAtEnd(parcel, endPos);
-    return new TwoStringParcel(str1, str2);
+    return new StringPair(str1, str2);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new TwoStringParcel[size];
+    return new StringPair[size];
   }
 }

@@ -26,11 +26,11 @@ public final class TwoStringPairCreator implements Parcelable.Creator {
     }
     ParcelReader.ensureAtEnd(parcel, endPos);
     
-    return new TwoStringPairParcel(str1, str2);
+    return new StringPair(str1, str2);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new TwoStringPairParcel[i];
+    return new StringPair[i];
   }
 }

@@ -1,0 +1,4 @@
+package auth.internal;
+
+/** The default value a {@link ComparableEnum} field descriptor hands out. */
+public interface DefaultValue {}

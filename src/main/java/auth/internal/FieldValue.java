@@ -1,0 +1,4 @@
+package auth.internal;
+
+/** A field value that {@link ComparableEnum#combine} joins with another. */
+public interface FieldValue {}

@@ -1,0 +1,4 @@
+package auth.internal;
+
+/** The matcher a {@link SequenceSplitter} holds. */
+public class LeftMatcher {}

@@ -1,0 +1,4 @@
+package auth.internal;
+
+/** Marks messages and their builders. */
+public interface MessageMarker {}
