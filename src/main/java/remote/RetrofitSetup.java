@@ -1,6 +1,6 @@
 package remote;
 
-import cache.ImageCache;
+import security.ImageCache;
 
 import com.studio.multip2.model.InfoApp;
 

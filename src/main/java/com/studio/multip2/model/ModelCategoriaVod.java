@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
-import preferences.PreferencesStore;
+import storage.PreferencesStore;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import e2.AppDataStore;
+import storage.AppDataStore;
 
-import i2.ChannelCacheWriter;
-import i2.ChannelListConverter;
-import i2.SeriesListToken;
+import storage.ChannelCacheWriter;
+import storage.ChannelListConverter;
+import storage.SeriesListToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ModelVod {
         // getSeriesData is read twice, once here and once below, so a value that changes between
         // the reads is not guarded against.
         if (configuracoesPreferencias.getSeriesData() != null) {
-            String aux = ChannelCacheWriter.decode(configuracoesPreferencias.getSeriesData());
+            String aux = ChannelCacheWriter.read(configuracoesPreferencias.getSeriesData());
             // If the JSON decodes to null, addAll throws; an empty JSON array gives an empty
             // result.
             listSeries.addAll(new Gson().fromJson(aux, new SeriesListToken().getType()));
@@ -256,6 +256,19 @@ public class ModelVod {
     }
 
     /**
+     * The rows of recuperarListAll in one category.
+     */
+    public List<ModelVod> getListAll(String categoryId) {
+        List<ModelVod> mVod = new ArrayList<>();
+        for (ModelVod m : recuperarListAll()) {
+            if (categoryId.equals(m.getCategory_id())) {
+                mVod.add(m);
+            }
+        }
+        return mVod;
+    }
+
+    /**
      * Builds film rows from the cached VOD data and leaves out category "96";
      * recuperarListFilmesXX returns exactly that category. Together the two methods cover every
      * film, and only non-null category ids avoid a throw.
@@ -264,7 +277,7 @@ public class ModelVod {
         List<ModelVod> mVod = new ArrayList<>();
         List<Vod> listVod = new ArrayList<>();
         if (configuracoesPreferencias.getVodData() != null) {
-            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.decode(configuracoesPreferencias.getVodData())));
+            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.read(configuracoesPreferencias.getVodData())));
         }
         for (Vod v : listVod) {
             // Must stay the same literal as in recuperarListFilmesXX, or some films would show up
@@ -298,7 +311,7 @@ public class ModelVod {
         List<ModelVod> mVod = new ArrayList<>();
         List<Vod> listVod = new ArrayList<>();
         if (configuracoesPreferencias.getVodData() != null) {
-            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.decode(configuracoesPreferencias.getVodData())));
+            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.read(configuracoesPreferencias.getVodData())));
         }
         for (Vod v : listVod) {
             if (v.getCategory_id().equals("96")) {

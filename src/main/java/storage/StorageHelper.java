@@ -1,0 +1,7 @@
+package storage;
+
+public class StorageHelper {
+
+    public static class Listener {
+    }
+}

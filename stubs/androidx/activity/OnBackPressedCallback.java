@@ -1,0 +1,13 @@
+// Stand-in for androidx OnBackPressedCallback: a back handler that the dispatcher calls while it is enabled.
+package androidx.activity;
+
+public abstract class OnBackPressedCallback {
+
+  final boolean enabled;
+
+  public OnBackPressedCallback(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public abstract void handleOnBackPressed();
+}

@@ -1,0 +1,77 @@
+// Stand-in for androidx FragmentManager: shows fragments in their containers and drives their lifecycle.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentManager {
+
+  private final FragmentActivity host;
+  private final List<Fragment> added = new ArrayList<>();
+  private boolean resumed;
+
+  FragmentManager(FragmentActivity host) {
+    this.host = host;
+  }
+
+  /** Removes the fragments in the container (pausing them first) and shows the new one there. */
+  void replace(int containerId, Fragment fragment) {
+    ViewGroup container = host.findViewById(containerId);
+    if (container == null) {
+      throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId));
+    }
+    for (Fragment old : new ArrayList<>(added)) {
+      if (old.containerId == containerId) {
+        if (resumed) {
+          old.M = false;
+          old.N();
+          checkSuperCalled(old);
+        }
+        container.removeView(old.view);
+        added.remove(old);
+      }
+    }
+    fragment.host = host;
+    fragment.containerId = containerId;
+    added.add(fragment);
+    fragment.M = false;
+    fragment.G(null);
+    checkSuperCalled(fragment);
+    fragment.view = fragment.H(fragment.W(null), container, null);
+    if (fragment.view != null) {
+      container.addView(fragment.view);
+    }
+    if (resumed) {
+      fragment.M = false;
+      fragment.O();
+      checkSuperCalled(fragment);
+    }
+  }
+
+  void resume() {
+    resumed = true;
+    for (Fragment fragment : new ArrayList<>(added)) {
+      fragment.M = false;
+      fragment.O();
+      checkSuperCalled(fragment);
+    }
+  }
+
+  void pause() {
+    resumed = false;
+    for (Fragment fragment : new ArrayList<>(added)) {
+      fragment.M = false;
+      fragment.N();
+      checkSuperCalled(fragment);
+    }
+  }
+
+  private static void checkSuperCalled(Fragment fragment) {
+    if (!fragment.M) {
+      throw new IllegalStateException("Fragment " + fragment + " did not call through to super");
+    }
+  }
+}

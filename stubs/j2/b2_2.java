@@ -1,0 +1,4 @@
+// Stand-in for an ExoPlayer value type (obfuscated name) that a listener method takes.
+package j2;
+
+public final class b2_2 {}

@@ -1,0 +1,103 @@
+// Stand-in for the expandable-list library's adapter (obfuscated name): group rows, and a group's children while it is open.
+package q6;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import s6.a_2;
+
+public abstract class b_2<GVH extends t6.b_2, CVH extends t6.a_2>
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  private static final int GROUP = 2;
+  private static final int CHILD = 1;
+
+  private final List<? extends a_2> groups;
+  private final boolean[] expanded;
+
+  public b_2(List<? extends a_2> groups) {
+    this.groups = groups;
+    this.expanded = new boolean[groups.size()];
+  }
+
+  public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
+
+  public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);
+
+  public abstract void onBindGroupViewHolder(GVH holder, int flatPosition, a_2 group);
+
+  public abstract void onBindChildViewHolder(CVH holder, int flatPosition, a_2 group, int childIndex);
+
+  @Override
+  public int getItemCount() {
+    int count = 0;
+    for (int g = 0; g < groups.size(); g++) {
+      count += 1 + shownChildren(g);
+    }
+    return count;
+  }
+
+  @Override
+  public int getItemViewType(int flatPosition) {
+    return locate(flatPosition)[1] < 0 ? GROUP : CHILD;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return viewType == GROUP ? onCreateGroupViewHolder(parent, viewType) : onCreateChildViewHolder(parent, viewType);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int flatPosition) {
+    int[] at = locate(flatPosition);
+    a_2 group = groups.get(at[0]);
+    if (at[1] >= 0) {
+      onBindChildViewHolder((CVH) holder, flatPosition, group, at[1]);
+      return;
+    }
+    GVH groupHolder = (GVH) holder;
+    onBindGroupViewHolder(groupHolder, flatPosition, group);
+    groupHolder.itemView.setOnClickListener(v -> toggle(at[0], groupHolder));
+  }
+
+  /** A tap on a group row opens its children below it, or closes them. */
+  private void toggle(int g, GVH holder) {
+    int first = 1;
+    for (int i = 0; i < g; i++) {
+      first += 1 + shownChildren(i);
+    }
+    int count = groups.get(g).getItems().size();
+    expanded[g] = !expanded[g];
+    if (expanded[g]) {
+      holder.expand();
+      notifyItemRangeInserted(first, count);
+    } else {
+      holder.collapse();
+      notifyItemRangeRemoved(first, count);
+    }
+  }
+
+  private int shownChildren(int g) {
+    return expanded[g] ? groups.get(g).getItems().size() : 0;
+  }
+
+  /** The group index at a flat position, and the child index there (-1 for the group row). */
+  private int[] locate(int flatPosition) {
+    int position = flatPosition;
+    for (int g = 0; g < groups.size(); g++) {
+      if (position == 0) {
+        return new int[] {g, -1};
+      }
+      position--;
+      if (position < shownChildren(g)) {
+        return new int[] {g, position};
+      }
+      position -= shownChildren(g);
+    }
+    throw new IndexOutOfBoundsException("position " + flatPosition);
+  }
+}
