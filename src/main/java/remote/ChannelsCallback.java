@@ -30,7 +30,7 @@ public class ChannelsCallback implements Callback<List<Channel>> {
         if (response.isSuccessful()) {
             final List<Channel> list = response.body();
 
-            ChannelCacheWriter.write(activity.session.getChannelsKey(), ChannelListConverter.toJson(list));
+            ChannelCacheWriter.write(activity.session.getChannels(), ChannelListConverter.toJson(list));
 
             // Next step: load the VOD list.
             final Retrofit.Builder builder = new Retrofit.Builder();

@@ -11,7 +11,7 @@ import com.studio.multip2.activity.MainActivity;
 import fragments.AppStore;
 import fragments.DataHelper;
 
-import ui.IconState;
+import util.DeviceUtils;
 
 public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (index) {
             case 0:
-                if (!IconState.isFixed(activity)) {
+                if (!DeviceUtils.isTv(activity)) {
                     activity.loginImage.setImageResource(R.drawable.user_on_bg);
                     activity.configImage.setImageResource(R.drawable.setting_off_bg);
                 }
@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                 transaction.f();
                 break;
             default:
-                if (!IconState.isFixed(activity)) {
+                if (!DeviceUtils.isTv(activity)) {
                     activity.loginImage.setImageResource(R.drawable.user_off_bg);
                     activity.configImage.setImageResource(R.drawable.setting_on_bg);
                 }

@@ -30,7 +30,7 @@ public class SeriesCallback implements Callback<List<SeriesDetalhes>> {
         if (response.isSuccessful()) {
             final List<SeriesDetalhes> list = response.body();
 
-            ChannelCacheWriter.write(activity.session.getSeriesKey(), new Gson().toJson(list));
+            ChannelCacheWriter.write(activity.session.getSeriesData(), new Gson().toJson(list));
 
             // Next step: load the live categories.
             final Retrofit.Builder builder = new Retrofit.Builder();

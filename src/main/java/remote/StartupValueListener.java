@@ -30,8 +30,8 @@ public class StartupValueListener implements ValueEventListener {
 
             final String packageName = activity.pathCipher.decode(infoApp.getP2());
 
-            // Continues only when the decoded package name differs from this app's.
-            if (!packageName.equals(activity.getPackageName())) {
+            // Continues only when the decoded package name is this app's.
+            if (packageName.equals(activity.getPackageName())) {
                 activity.preferences.editor.putString("key.info.app", new Gson().toJson(infoApp)).apply();
 
                 final FrameLayout fragment_container = (FrameLayout) activity.findViewById(R.id.frameLayout);

@@ -30,7 +30,7 @@ public class VodCallback implements Callback<List<Vod>> {
         if (response.isSuccessful()) {
             final List<Vod> list = response.body();
 
-            ChannelCacheWriter.write(activity.session.getVodKey(), new Gson().toJson(list));
+            ChannelCacheWriter.write(activity.session.getVodData(), new Gson().toJson(list));
 
             // Next step: load the series list.
             final Retrofit.Builder builder = new Retrofit.Builder();

@@ -47,7 +47,7 @@ public final class ActionClickListener
                 CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) this.target;
                 int position = this.position;
                 ModelCategoriaVod categoria2 = (ModelCategoriaVod) this.data;
-                VodLogadoFragment fragment = ((CategoryListener) categoryAdapter2.listener).this$0;
+                VodLogadoFragment fragment = ((CategoryListener) categoryAdapter2.listener).fragment;
 
                 ModelCategoriaVod categoria1 = fragment.categorias.get(position);
                 if (categoria1.getId().equals("-1")) {
@@ -86,7 +86,7 @@ public final class ActionClickListener
                 ToolbarAdapter toolbarAdapter = (ToolbarAdapter) this.target;
                 int position = this.position;
                 ModelToolbarVods toolbar = (ModelToolbarVods) this.data;
-                VodLogadoFragment fragment = ((ToolbarListener) toolbarAdapter.listener).this$0;
+                VodLogadoFragment fragment = ((ToolbarListener) toolbarAdapter.listener).fragment;
                 // Toolbar clicks are ignored while a search is active.
                 if (fragment.searchActive) return;
 
@@ -95,8 +95,8 @@ public final class ActionClickListener
                 ModelToolbarVods categoria1 = (ModelToolbarVods) ((ArrayList) IptvFragment.vodCategories).get(position);
                 if (categoria1.getId().equals("ALL")) {
                     CategoryAdapter2 categoryAdapter2 = fragment.categoriasAdapter;
-                    categoryAdapter2.items.clear();
-                    categoryAdapter2.items.addAll(categoryAdapter2.helper.getListAll());
+                    categoryAdapter2.categories.clear();
+                    categoryAdapter2.categories.addAll(categoryAdapter2.defaultCategory.getListAll());
                     categoryAdapter2.notifyDataSetChanged();
 
                     // "ALL" restores every category, but the grid shows favourites rather than
@@ -106,8 +106,8 @@ public final class ActionClickListener
                 } else {
                     if (categoria1.getId().equals("FILMES")) {
                         CategoryAdapter2 categoryAdapter2 = fragment.categoriasAdapter;
-                        categoryAdapter2.items.clear();
-                        categoryAdapter2.items.addAll(categoryAdapter2.helper.getListFilmes());
+                        categoryAdapter2.categories.clear();
+                        categoryAdapter2.categories.addAll(categoryAdapter2.defaultCategory.getListFilmes());
                         categoryAdapter2.notifyDataSetChanged();
 
                         //-> trazer lista somente de filmes
@@ -117,8 +117,8 @@ public final class ActionClickListener
                         adapter2.notifyDataSetChanged();
                     } else if (categoria1.getId().equals("S\u00c9RIES")) {
                         CategoryAdapter2 categoryAdapter2 = fragment.categoriasAdapter;
-                        categoryAdapter2.items.clear();
-                        categoryAdapter2.items.addAll(categoryAdapter2.helper.getListSeries());
+                        categoryAdapter2.categories.clear();
+                        categoryAdapter2.categories.addAll(categoryAdapter2.defaultCategory.getListSeries());
                         categoryAdapter2.notifyDataSetChanged();
 
                         //-> trazer lista somente de series

@@ -13,7 +13,7 @@ import com.studio.multip2.R;
 import com.studio.multip2.model.Channel;
 import com.studio.multip2.model.EpgTv;
 
-import data.AppDataStore;
+import storage.AppDataStore;
 import util.DateUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ChannelAdapter extends BaseAdapter {
 
-    public List<Channel> channels;
+    public List<Channel> items;
     public List<EpgTv.Programme> programmes = new ArrayList<>();
     /**
      * Taken once when the adapter is built. Every row compares EPG times to this same instant, so
@@ -39,7 +39,7 @@ public class ChannelAdapter extends BaseAdapter {
     public AppDataStore favoriteHelper;
 
     public ChannelAdapter(List<Channel> channels, List<EpgTv.Programme> programmes){
-        this.channels = channels;
+        this.items = channels;
         this.programmes = programmes;
 
         this.programmes.clear();
@@ -48,12 +48,12 @@ public class ChannelAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return this.channels.size();
+        return this.items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return this.channels.get(position);
+        return this.items.get(position);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ChannelAdapter extends BaseAdapter {
         TextView textAdapterEpg = view.findViewById(R.id.textAdapterEpg);
         ImageView imageAdapterCanaisFavorito = view.findViewById(R.id.ImageAdapterCanaisFavorito);
 
-        Channel channel = this.channels.get(position);
+        Channel channel = this.items.get(position);
         String chName = channel.getNum() + "." + channel.getName();
         textAdapterCanais.setText(chName);
 
@@ -112,8 +112,8 @@ public class ChannelAdapter extends BaseAdapter {
 
             for (EpgTv.Programme programme : listAll){
 
-                long milisStart = DateUtils.parseMillis(programme.getStart());
-                long milisStop = DateUtils.parseMillis(programme.getStop());
+                long milisStart = DateUtils.parse(programme.getStart());
+                long milisStop = DateUtils.parse(programme.getStop());
 
                 // Both bounds are strict. A programme starting or stopping at exactly creationTime
                 // does not count as current.

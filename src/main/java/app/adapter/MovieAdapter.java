@@ -96,6 +96,13 @@ public class MovieAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * Asked for when the toolbar has no categories to focus. The grid holds no focus of its own
+     * to hand on, so nothing moves.
+     */
+    public void goCategoria(){
+    }
+
     public void reloadAll(){
         this.vods.clear();
         this.vods.addAll(this.vodHelper.recuperarListAll());

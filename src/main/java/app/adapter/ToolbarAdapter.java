@@ -26,6 +26,9 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ToolbarV
     }
 
     public interface ToolbarListener {
+        void toolbarOnClick(String nameText);
+
+        void toolbarOnFocus();
     }
 
 

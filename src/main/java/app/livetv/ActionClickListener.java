@@ -10,10 +10,10 @@ import com.studio.multip2.model.Channel;
 
 import java.util.List;
 
-import g2.AppStore;
+import fragments.AppStore;
 import g2.LoginCallback;
-import i2.ChannelCacheWriter;
-import i2.ChannelListConverter;
+import storage.ChannelCacheWriter;
+import storage.ChannelListConverter;
 
 // Classe para lidar com os cliques de favoritar, sair e entrar
 public final class ActionClickListener implements View.OnClickListener  {
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener  {
                 }
 
                 // Atualiza o estado de favorito do canal na lista de canais
-                List<Channel> channels = fragment.getChannels();
+                List<Channel> channels = fragment.loadChannels();
                 // Matching is by channel number, not identity, so every entry with the selected
                 // number is flipped, not set to the selected channel's new state.
                 for (Channel channelChange : channels) {
@@ -74,8 +74,8 @@ public final class ActionClickListener implements View.OnClickListener  {
                 }
 
                 // Atualiza o estado de favorito do canal na lista de canais recentes
-                if (fragment.recentsData.getValue() != null) {
-                    List<Channel> recentsQueue = fragment.recentsData.getValue();
+                if (fragment.recentsStore.getRecentChannels() != null) {
+                    List<Channel> recentsQueue = fragment.recentsStore.getRecentChannels();
                     // Same flip for recents; an entry that is already in sync before the toggle
                     // ends up out of sync after it.
                     for (Channel channelChange : recentsQueue) {
@@ -88,13 +88,13 @@ public final class ActionClickListener implements View.OnClickListener  {
                         }
                     }
                     // Atualiza a lista de canais recentes
-                    fragment.recentsData.setValue(recentsQueue);
+                    fragment.recentsStore.saveRecentChannels(recentsQueue);
                 }
 
                 // Salva a lista de canais atualizada no cache do dispositivo
                 ChannelCacheWriter.write(
-                        fragment.favoriteStore.getCacheFile(),
-                        ChannelListConverter.convert(channels)
+                        fragment.dataSource.getChannels(),
+                        ChannelListConverter.toJson(channels)
                 );
 
                 // Notifica o adaptador que a lista de canais foi alterada
@@ -105,10 +105,10 @@ public final class ActionClickListener implements View.OnClickListener  {
                 final UsuarioLogadoFragment fragmentUsuarioLogado = (UsuarioLogadoFragment) target;
 
                 // Remove as configurações de login e reinicia o aplicativo
-                fragmentUsuarioLogado.playerRepository.prefs.putBoolean("key.login", false).apply();
-                fragmentUsuarioLogado.playerRepository.prefs.remove("key.info.player").apply();
-                fragmentUsuarioLogado.localStore.prefs.clear().apply();
-                fragmentUsuarioLogado.playerRepository.prefs.clear().apply();
+                fragmentUsuarioLogado.playerRepository.editor.putBoolean("key.login", false).apply();
+                fragmentUsuarioLogado.playerRepository.editor.remove("key.info.player").apply();
+                fragmentUsuarioLogado.localStore.editor.clear().apply();
+                fragmentUsuarioLogado.playerRepository.editor.clear().apply();
 
                 // Starts MainActivity and then finishes the current activity, so back does not
                 // return to the logged-in screen.
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener  {
                 String usuario = fragmentAppStore.usernameInput.getText().toString().trim();
                 // A stored p9 value wins over the typed password; only when it is empty is the
                 // input field read.
-                String senha = fragmentAppStore.savedAccount.getP9().isEmpty() ? fragmentAppStore.passwordInput.getText().toString().trim() : fragmentAppStore.cipher.transform(fragmentAppStore.savedAccount.getP9());
+                String senha = fragmentAppStore.savedAccount.getP9().isEmpty() ? fragmentAppStore.passwordInput.getText().toString().trim() : fragmentAppStore.cipher.decode(fragmentAppStore.savedAccount.getP9());
                 // The username is checked before the password, so at most one blank-field toast
                 // shows per click.
                 if (usuario.isEmpty()) {

@@ -22,7 +22,7 @@ public class BackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         VodLogadoFragment fragment = this.fragment;
         if (!fragment.isBrowsing) {
-            if (fragment.playerView.e()) {
+            if (fragment.mPlayerView.e()) {
                 VodLogadoFragment fragment1 = this.fragment;
                 if (fragment1.isResumed) {
                     fragment1.isResumed = false;
@@ -37,7 +37,7 @@ public class BackPressCallback extends OnBackPressedCallback {
                 LogadoActivity.setSpeedVisible(true);
                 return;
             }
-            this.fragment.playerView.j();
+            this.fragment.mPlayerView.j();
             return;
         }
         // A second press within 1.5 s closes the app

@@ -21,10 +21,10 @@ public final class DialogDismissListener implements View.OnClickListener  {
         // arrives.
         switch (mode) {
             case 0:
-                this.dialog.alertDialog.dismiss();
+                this.dialog.dialog.dismiss();
                 break;
             default:
-                this.dialog.alertDialog.dismiss();
+                this.dialog.dialog.dismiss();
                 break;
         }
     }

@@ -125,12 +125,12 @@ public class HistoricoFragment extends IptvFragment {
         layoutLive.addView(gridLive);
 
         // The second argument picks the list the listener acts on: 0 for live channels, 1 for VOD.
-        gridLive.setOnItemClickListener(new RecentClickListener(this, 0));
+        gridLive.setOnItemClickListener(new ItemClickListener(this, 0));
 
 
         RecentAdapter adapterVod = new RecentAdapter(recentVods, itemWidth);
         gridVod.setAdapter(adapterVod);
-        gridVod.setOnItemClickListener(new RecentClickListener(this, 1));
+        gridVod.setOnItemClickListener(new ItemClickListener(this, 1));
 
         ComponentActivity activity = getActivity();
         if (activity != null){

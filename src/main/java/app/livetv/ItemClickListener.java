@@ -11,7 +11,7 @@ import com.studio.multip2.R;
 import com.studio.multip2.activity.LogadoActivity;
 import com.studio.multip2.model.ModelRecentes;
 
-import g2.DataHelper;
+import fragments.DataHelper;
 
 // Classe de interface para o listener de clique em itens das listas de recentes e do menu
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
@@ -50,7 +50,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 modelo_recente = fragment_canais.recentChannels.get(position);
 
                 // Verifica se o player usado é o ExoPlayer
-                if (fragment_canais.playerSettings.getPlayerType().equals("ExoPlayer")) {
+                if (fragment_canais.dataSource.getPlayerName().equals("ExoPlayer")) {
                     // Se sim, chama o método playLiveStream da HistoricoFragment passando o modelo de recente
                     fragment_canais.playLiveStream(modelo_recente);
                 } else {
@@ -66,7 +66,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 modelo_recente = fragment_vods.recentVods.get(position);
 
                 // Verifica se o player usado é o ExoPlayer
-                if (fragment_vods.playerSettings.getPlayerType().equals("ExoPlayer")) {
+                if (fragment_vods.dataSource.getPlayerName().equals("ExoPlayer")) {
                     // Se sim, chama o método playLiveStream da HistoricoFragment passando o modelo de recente
                     fragment_vods.playLiveStream(modelo_recente);
                 } else {

@@ -37,18 +37,17 @@ import stream.StreamUrlBuilder;
 
 import app.adapter.CategoryAdapter;
 import app.adapter.ChannelAdapter;
-import adapter.PasswordClickListener;
 import app.iptv.ui.ChannelNameComparator;
 import app.iptv.ui.IptvFragment;
 import app.iptv.ui.PasswordDialog;
 
-import prefs.CategoryListType;
-import prefs.PreferencesStore;
+import storage.CategoryListType;
+import storage.PreferencesStore;
 
 import h4.d0_2;
 
-import cache.ChannelCacheWriter;
-import cache.ChannelListConverter;
+import storage.ChannelCacheWriter;
+import storage.ChannelListConverter;
 
 import j2.g1_2;
 import j2.j1_2;
@@ -173,10 +172,10 @@ public class LiveTvFragment extends IptvFragment {
                     PasswordDialog pDialog = new PasswordDialog(g());
 
                     pDialog.dialog.show();
-                    pDialog.layout.buttonCancel.setOnClickListener(new DialogDismissListener(
+                    pDialog.layout.cancelButton.setOnClickListener(new DialogDismissListener(
                             pDialog, 0
                     ));
-                    pDialog.layout.buttonConfirm.setOnClickListener(new PasswordClickListener(LiveTvFragment.this, pDialog, position
+                    pDialog.layout.confirmButton.setOnClickListener(new app.adapter.ActionClickListener(LiveTvFragment.this, pDialog, position
                     ));
 
 
@@ -434,9 +433,9 @@ public class LiveTvFragment extends IptvFragment {
             channels2.clear();
             List<Channel> channels2 = this.channels2;
             ArrayList<Channel> allChannels = new ArrayList<>();
-            if (ChannelCacheWriter.exists(dataSource.getCacheName())) {
+            if (ChannelCacheWriter.exists(dataSource.getChannels())) {
                 allChannels.addAll(ChannelListConverter.toChannels(
-                        ChannelCacheWriter.read(dataSource.getCacheName())
+                        ChannelCacheWriter.read(dataSource.getChannels())
                 ));
             }
             int size = allChannels.size();

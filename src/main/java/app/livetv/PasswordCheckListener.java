@@ -23,7 +23,7 @@ public final class PasswordCheckListener implements View.OnClickListener {
         PasswordDialog passwordDialog = this.passwordDialog;
         int defaultIndex = VodLogadoFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
-        String password = passwordDialog.layout.passwordField.getText().toString().trim();
+        String password = passwordDialog.layout.passwordInput.getText().toString().trim();
         if (password.isEmpty()) {
             Toast.makeText(fragment.g(), "A senha não pode ficar em branco!", 0).show();
         } else {

@@ -27,7 +27,7 @@ public final class PlayDialogClickListener implements View.OnClickListener {
         Objects.requireNonNull(fragment);
         alertDialog.dismiss();
         fragment.addRecentVod(modelVod);
-        if (!fragment.settings.getPlayerName().equals("ExoPlayer")) {
+        if (!fragment.dataSource.getPlayerName().equals("ExoPlayer")) {
             fragment.openExternalPlayer(modelVod);
         } else {
             fragment.playVod(modelVod);

@@ -105,7 +105,7 @@ public final class SearchToolbarListener implements View.OnClickListener {
                     fragment11.resultadosLayout.setVisibility(View.GONE);
                     fragment11.favoritosLayout.setVisibility(View.GONE);
                     fragment11.teclasLayout.setVisibility(View.GONE);
-                    fragment11.categoriasRecycler.setVisibility(View.VISIBLE);
+                    fragment11.categoriasView.setVisibility(View.VISIBLE);
                     fragment11.searchImage.setImageResource(R.drawable.search_icon);
                     IptvFragment.buildVodCategories();
                     fragment11.filmesGrid.setNumColumns(5);
@@ -115,7 +115,7 @@ public final class SearchToolbarListener implements View.OnClickListener {
                     fragment11.updateEmptyState();
                     CategoryAdapter2 categoryAdapter = fragment11.categoriasAdapter;
                     categoryAdapter.categories.clear();
-                    categoryAdapter.categories.addAll(categoryAdapter.dataHelper.getListAll());
+                    categoryAdapter.categories.addAll(categoryAdapter.defaultCategory.getListAll());
                     categoryAdapter.notifyDataSetChanged();
                     fragment11.underLineFavoritos.setBackgroundResource(R.drawable.underline);
                     fragment11.underLineResultados.setBackgroundColor(Color.parseColor("#00000000"));
@@ -125,7 +125,7 @@ public final class SearchToolbarListener implements View.OnClickListener {
                     fragment11.resultadosLayout.setVisibility(View.VISIBLE);
                     fragment11.favoritosLayout.setVisibility(View.VISIBLE);
                     fragment11.teclasLayout.setVisibility(View.VISIBLE);
-                    fragment11.categoriasRecycler.setVisibility(View.GONE);
+                    fragment11.categoriasView.setVisibility(View.GONE);
                     fragment11.searchImage.setImageResource(R.drawable.search_return);
                     List<ModelToolbarVods> list = IptvFragment.vodCategories;
                     ((ArrayList) list).clear();

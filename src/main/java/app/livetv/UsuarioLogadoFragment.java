@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.data.AppDataStore;
-import app.data.PreferencesStore;
+import storage.AppDataStore;
+import storage.PreferencesStore;
 
 import com.studio.multip2.R;
 import com.studio.multip2.model.InfoPlayer;
@@ -61,7 +61,7 @@ public class UsuarioLogadoFragment extends Fragment {
 
         localStore = new PreferencesStore(getActivity());
         playerRepository = new AppDataStore(getActivity());
-        infoPlayer = playerRepository.getInfoPlayer();
+        infoPlayer = playerRepository.getPlayerInfo();
         textUserName.setText(infoPlayer.getUser_info().getUsername());
         textUserStatus.setText(infoPlayer.getUser_info().getStatus());
         // A null expiry date means an account with no end date, so both fields show "Ilimitado".
@@ -88,7 +88,7 @@ public class UsuarioLogadoFragment extends Fragment {
             }
         }
 
-        buttonDisconnect.setOnClickListener(new DisconnectClickListener(this));
+        buttonDisconnect.setOnClickListener(new ActionClickListener(this));
         return view;
     }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.adapter.VodDialogAdapter;
-import app.data.DataStore;
+import api.DataStore;
 
 import com.studio.multip2.R;
 import com.studio.multip2.model.ModelVod;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import protection.strings.crypto.runtime.core.decoder.StringDecryptor;
+import stringkit.core.crypto.internal.util.decoder.StringDecoder;
 
 public final class VodItemClickListener implements AdapterView.OnItemClickListener {
     public final int action;
@@ -87,7 +87,7 @@ public final class VodItemClickListener implements AdapterView.OnItemClickListen
                     fragment.dataStore = retrofit.create(DataStore.class);
                     String username = fragment.playerInfo.getUser_info().getUsername();
                     String password = fragment.playerInfo.getUser_info().getPassword();
-                    fragment.dataStore.getSerieById(username, password, StringDecryptor.decrypt(
+                    fragment.dataStore.getSerieById(username, password, StringDecoder.decode(
                             "ScKit-4e45d46ccf37c15a7ce487ab43eef315",
                             "ScKit-8d8893a308a00840"
                     ), String.valueOf(modelVod.getSeries_id()))
@@ -115,7 +115,7 @@ public final class VodItemClickListener implements AdapterView.OnItemClickListen
                 modelVod = fragment1.vodList.get(position);
                 fragment1.dialog.dismiss();
                 fragment1.addRecentVod(modelVod);
-                if (!fragment1.settings.getPlayerName().equals(StringDecryptor.decrypt(
+                if (!fragment1.dataSource.getPlayerName().equals(StringDecoder.decode(
                         "ScKit-ef32e7875736b0f896af2102d78b7b00",
                         "ScKit-8d8893a308a00840"
                 ))) {

@@ -39,13 +39,13 @@ import app.adapter.MovieAdapter;
 import app.adapter.ToolbarAdapter;
 import app.adapter.VodDialogAdapter;
 import app.iptv.ui.IptvFragment;
-import app.data.DataStore;
-import app.data.StreamUrlBuilder;
-import app.cache.CacheConfig;
-import app.cache.ImageCache;
-import app.storage.ChannelCacheWriter;
-import app.storage.ChannelListConverter;
-import app.storage.SeriesListToken;
+import api.DataStore;
+import stream.StreamUrlBuilder;
+import security.CacheConfig;
+import security.ImageCache;
+import storage.ChannelCacheWriter;
+import storage.ChannelListConverter;
+import storage.SeriesListToken;
 
 import j2.a2_2;
 import j2.b2_2;
@@ -64,9 +64,9 @@ import java.util.List;
 import k3.p0_2;
 
 public class VodLogadoFragment extends IptvFragment {
-    public static final int INITIAL_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
     public boolean isResumed = false;
-    public boolean needsRefresh = false;
+    public boolean pendingRefresh = false;
     public v1_2 player;
     public ProgressBar progressVod, loadingProgress, playerProgress;
     public LinearLayout searchLayout, vodsBaseLayout, favoritosLayout, resultadosLayout, activityLayout;
@@ -77,7 +77,7 @@ public class VodLogadoFragment extends IptvFragment {
     public TextView digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9, textVodVazio, playerTitle;
     public ImageView deleteAllImage, backSpaceImage, spaceImage, goImage, logoVodVazio, searchImage;
     public List<ModelCategoriaVod> categorias = new ArrayList<>();
-    public AlertDialog alertDialog;
+    public AlertDialog dialog;
     public RecyclerView categoriasView, toolbarView;
     public ToolbarAdapter toolbarAdapter;
     public CategoryAdapter2 categoriasAdapter;
@@ -95,6 +95,16 @@ public class VodLogadoFragment extends IptvFragment {
     public boolean searchActive = false, favoritesOnly = false;
     public GridView extraGrid;
     public ImageCache imageCache;
+
+    /** The toolbar's listener, which hands its fragment to the adapter's click handler. */
+    public abstract class ToolbarListener implements ToolbarAdapter.ToolbarListener {
+        public final VodLogadoFragment fragment = VodLogadoFragment.this;
+    }
+
+    /** The category list's listener, which hands its fragment to the adapter's click handler. */
+    public abstract class CategoryListener implements CategoryAdapter2.CategoryListener {
+        public final VodLogadoFragment fragment = VodLogadoFragment.this;
+    }
 
     @Override
     public void G(Bundle bundle) {
@@ -182,13 +192,13 @@ public class VodLogadoFragment extends IptvFragment {
 
         // Fill list
         initStores(g());
-        infoApp = UserSession.getInfoApp();
+        infoApp = dataSource.getInfoApp();
         loadPlayerInfo();
         restoreRecents();
         buildVodCategories();
 
         // Adapters
-        toolbarAdapter = new ToolbarAdapter(vodCategories, new ToolbarAdapter.ToolbarListener() {
+        toolbarAdapter = new ToolbarAdapter(vodCategories, new ToolbarListener() {
             @Override
             public void toolbarOnClick(String nameText) {
                 // Toolbar clicks only filter while browsing, so clicks made while the player is
@@ -298,7 +308,7 @@ public class VodLogadoFragment extends IptvFragment {
 
         ModelCategoriaVod modelCategoriaVod = new ModelCategoriaVod(g());
         categorias.addAll(modelCategoriaVod.getListAll());
-        categoriasAdapter = new CategoryAdapter2(b0(), categorias, new CategoryAdapter2.CategoryListener() {
+        categoriasAdapter = new CategoryAdapter2(b0(), categorias, new CategoryListener() {
             @Override
             public void VodcategoryOnClick(String nameText) {
                 if (!isBrowsing) {
@@ -316,9 +326,9 @@ public class VodLogadoFragment extends IptvFragment {
                     // same name resolve to the first one found. A name with no match changes
                     // nothing.
                     for (ModelCategoriaVod categoriaVod : modelVod.getListAll()) {
-                        if (nameText.equals(categoriaVod.getName())) {
+                        if (nameText.equals(categoriaVod.getNome())) {
                             ModelVod modelVod2 = new ModelVod(g());
-                            List<ModelVod> listAll = modelVod2.getListAll(categoriaVod.getCategory_id());
+                            List<ModelVod> listAll = modelVod2.getListAll(categoriaVod.getId());
 
                             // Refills the shared list in place instead of replacing it, because
                             // the grid adapter keeps a reference to this same list.
@@ -419,9 +429,9 @@ public class VodLogadoFragment extends IptvFragment {
             // A missing cache file leaves the list empty, so an empty array is written back. A
             // favorite change then cannot persist.
             if (ChannelCacheWriter.exists(
-                    UserSession.getVodFileName())) {
+                    dataSource.getVodData())) {
                 String listJson = ChannelCacheWriter.read(
-                        UserSession.getVodFileName());
+                        dataSource.getVodData());
                 listOld = ChannelListConverter.toVodList(listJson);
             }
             listNew.addAll(listOld);
@@ -437,16 +447,16 @@ public class VodLogadoFragment extends IptvFragment {
                     }
                 }
             }
-            nameLista = UserSession.getVodFileName();
+            nameLista = dataSource.getVodData();
             jsonText = new Gson().toJson(listNew);
 
         } else {
             List<SeriesDetalhes> listNew = new ArrayList<>();
             List<SeriesDetalhes> listOld = new ArrayList<>();
             if (ChannelCacheWriter.exists(
-                    UserSession.getSeriesFileName())) {
+                    dataSource.getSeriesData())) {
                 String listJson = ChannelCacheWriter.read(
-                        UserSession.getSeriesFileName());
+                        dataSource.getSeriesData());
                 listOld = (List<SeriesDetalhes>) new Gson().fromJson(listJson, new SeriesListToken().getType());
             }
             listNew.addAll(listOld);
@@ -459,7 +469,7 @@ public class VodLogadoFragment extends IptvFragment {
                     }
                 }
             }
-            nameLista = UserSession.getSeriesFileName();
+            nameLista = dataSource.getSeriesData();
             jsonText = new Gson().toJson(listNew);
         }
         // Rewrites the whole cache file with the updated list. Callers see the change only through
@@ -897,6 +907,16 @@ public class VodLogadoFragment extends IptvFragment {
             }
             updateGridVisibility();
         }
+    }
+
+    /** Loads every film and series into the grid. */
+    public void buscarTudo() {
+        vodAdapter.reloadAll();
+    }
+
+    /** Moves the focus to the dialog's grid of results. */
+    public void goToDialogPesquisa() {
+        extraGrid.requestFocus();
     }
 
     public void updateEmptyState() {

@@ -17,9 +17,9 @@ import com.studio.multip2.model.ModelVod;
 import stream.StreamUrlBuilder;
 import storage.AppDataStore;
 import storage.PreferencesStore;
-import data.ChannelCacheWriter;
-import data.ChannelListConverter;
-import data.EpgTypeToken;
+import storage.ChannelCacheWriter;
+import storage.ChannelListConverter;
+import storage.EpgTypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ public class IptvFragment extends Fragment {
      */
     public List<EpgTv.Programme> loadEpgProgrammes() {
         List<EpgTv.Programme> programmes = new ArrayList<>();
-        if (ChannelCacheWriter.hasCache(dataSource.getEpg())) {
-            String cachedEpg = ChannelCacheWriter.readCache(dataSource.getEpg());
+        if (ChannelCacheWriter.exists(dataSource.getEpg())) {
+            String cachedEpg = ChannelCacheWriter.read(dataSource.getEpg());
             Gson gson = new Gson();
             EpgTv epg = gson.fromJson(cachedEpg, new EpgTypeToken().getType());
             programmes = epg.getTv().getProgramme();
@@ -93,7 +93,7 @@ public class IptvFragment extends Fragment {
         // one, not just this session's.
         restoreRecents();
         recentVod = new ModelRecentes("vod");
-        String newVodUrl = StreamUrlBuilder.build(
+        String newVodUrl = StreamUrlBuilder.buildUrl(
             this.getContext(),
             playerInfo,
             currentVod.getStream_type(),
@@ -121,9 +121,9 @@ public class IptvFragment extends Fragment {
      * When the store returns null, the in-memory list is left unchanged rather than cleared.
      */
     public void restoreRecents() {
-        if (recentsStore.getRecentChannels() != null) {
+        if (recentsStore.getRecentLive() != null) {
             recentChannels.clear();
-            recentChannels.addAll(recentsStore.getRecentChannels());
+            recentChannels.addAll(recentsStore.getRecentLive());
         }
         if (recentsStore.getRecentVods() != null) {
             recentVods.clear();
@@ -136,8 +136,8 @@ public class IptvFragment extends Fragment {
      */
     public List<Channel> loadChannels() {
         List<Channel> channels = new ArrayList<>();
-        if (ChannelCacheWriter.hasCache(dataSource.getChannels())) {
-            channels = ChannelListConverter.convert(ChannelCacheWriter.readCache(dataSource.getChannels()));
+        if (ChannelCacheWriter.exists(dataSource.getChannels())) {
+            channels = ChannelListConverter.toChannels(ChannelCacheWriter.read(dataSource.getChannels()));
         }
         return channels;
     }

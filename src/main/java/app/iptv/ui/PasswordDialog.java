@@ -33,13 +33,13 @@ public class PasswordDialog extends BaseDialog {
     public class PasswordDialogLayout extends DialogLayoutHolder {
 
         public EditText passwordInput;
-        public Button sendButton;
+        public Button confirmButton;
         public Button cancelButton;
 
         public PasswordDialogLayout(int layoutResId) {
             super(layoutResId);
             passwordInput = view.findViewById(R.id.editDialogSenha);
-            sendButton = view.findViewById(R.id.buttonEnviarDialogSenha);
+            confirmButton = view.findViewById(R.id.buttonEnviarDialogSenha);
             cancelButton = view.findViewById(R.id.buttonCancelarDialogSenha);
         }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import listeners.MainClickListener;
-import listeners.StartupValueListener;
+import remote.MainClickListener;
+import remote.StartupValueListener;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.studio.multip2.R;
@@ -15,8 +15,8 @@ import database.DatabaseRefHolder;
 
 import e.h_2;
 
-import helpers.AppStore;
-import helpers.DataHelper;
+import fragments.AppStore;
+import fragments.DataHelper;
 
 import storage.AppDataStore;
 import storage.PreferencesStore;
