@@ -162,11 +162,12 @@ public class IptvServer {
     private void stream(HttpExchange ex, Matcher path) throws IOException {
         JsonObject user = user(path.group(2), path.group(3));
         String type = path.group(1), id = path.group(4), ext = path.group(5);
-        boolean found = false;
+        boolean found = false, radio = false;
         if (user != null && status(user).equals("Active")) {
             if (type.equals("live")) {
-                found = !filter(read("live_streams").getAsJsonArray(), "stream_id", id).isEmpty()
-                        && user.getAsJsonArray("allowed_output_formats").contains(new JsonPrimitive(ext));
+                JsonArray channel = filter(read("live_streams").getAsJsonArray(), "stream_id", id);
+                found = !channel.isEmpty() && user.getAsJsonArray("allowed_output_formats").contains(new JsonPrimitive(ext));
+                radio = found && filter(channel, "stream_type", "radio_streams").size() > 0;
             } else {
                 JsonArray list = type.equals("movie") ? read("vod_streams").getAsJsonArray() : episodes();
                 found = !filter(filter(list, type.equals("movie") ? "stream_id" : "id", id), "container_extension", ext).isEmpty();
@@ -174,7 +175,7 @@ public class IptvServer {
         }
         if (!found) {
             send(ex, 404, "text/plain", "Not found");
-        } else if (ext.equals("m3u8")) {
+        } else if (ext.equals("m3u8") && !radio) {
             send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n" + id + ".ts\n");
         } else {
             // MPEG-TS null packets whose payload repeats the stream id.
@@ -183,7 +184,8 @@ public class IptvServer {
                 int at = i % 188;
                 body[i] = (byte) (at == 0 ? 0x47 : at == 1 ? 0x1F : at == 2 ? 0xFF : at == 3 ? 0x10 : id.charAt(i % id.length()));
             }
-            send(ex, 200, ext.equals("ts") ? "video/mp2t" : "video/" + ext, body);
+            // A radio has no playlist: it sends its plain stream whatever the extension.
+            send(ex, 200, radio ? "audio/mpeg" : ext.equals("ts") ? "video/mp2t" : "video/" + ext, body);
         }
     }
 
