@@ -40,7 +40,6 @@ public class ChannelAdapter extends BaseAdapter {
 
     public ChannelAdapter(List<Channel> channels, List<EpgTv.Programme> programmes){
         this.items = channels;
-        this.programmes = programmes;
 
         this.programmes.clear();
         this.programmes.addAll(programmes);

@@ -83,6 +83,35 @@ public class LiveTvJobsTest {
     }
 
     @Test
+    public void guideCacheShowsTheProgrammeOnAirAndATapShowsTheChannelsGuide() {
+        home = logIn("demo", "demo123");
+        // The guide keeps programmes that start before 2022 or from day 341 of a year on: these dates pass on any day.
+        ChannelCacheWriter.write(new AppDataStore(home).getEpg(), "{\"tv\":{\"programme\":["
+                + "{\"start\":\"20211231120000 +0000\",\"stop\":\"20991231120000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Jornal da Noite\"},"
+                + "{\"start\":\"20991231120000 +0000\",\"stop\":\"20991231130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Madrugada\"}]}}");
+        openMenu(home, 0);
+        live = (LiveTvFragment) home.contentFragment;
+        tapCategory(3);
+        assertEquals(Arrays.asList("Jornal da Noite", ""), rows(live.channelList, R.id.textAdapterEpg));
+        tapChannel(0);
+        assertEquals(View.VISIBLE, live.epgLayout.getVisibility());
+        assertEquals(Arrays.asList("Fri 31-12", "Thu 31-12"), guideRows(R.id.textEPGdia));
+        live.epgRecycler.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(null, String.format("%tR Jornal da Noite", 1640952000000L), null),
+                guideRows(R.id.textExpandableEPGprograma));
+        assertNull(live.player);
+    }
+
+    private List<String> guideRows(int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < live.epgRecycler.getChildCount(); i++) {
+            TextView text = live.epgRecycler.getChildAt(i).findViewById(textId);
+            texts.add(text == null ? null : text.getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
     public void lockedCategoryOpensOnlyWithTheUsersPassword() {
         open(false);
         tapCategory(3);
