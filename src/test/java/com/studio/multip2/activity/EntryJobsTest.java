@@ -77,6 +77,7 @@ public class EntryJobsTest {
         assertEquals(3, prefs.getCategoriasSeries().size());
         assertTrue(prefs.preferences.getString("key.categorias.aovivo", "").contains("Adultos"));
         assertEquals("demo", home.player.getUser_info().getUsername());
+        assertTrue(home.findViewById(R.id.frameLayoutLogado).getWidth() > 0);
     }
 
     @Test
