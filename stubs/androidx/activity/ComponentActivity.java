@@ -3,7 +3,9 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class ComponentActivity extends Activity {
+import androidx.lifecycle.LifecycleOwner;
+
+public class ComponentActivity extends Activity implements LifecycleOwner {
 
   private final OnBackPressedDispatcher dispatcher =
       new OnBackPressedDispatcher(super::onBackPressed);

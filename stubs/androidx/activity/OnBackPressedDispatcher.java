@@ -1,5 +1,7 @@
-// Stand-in for androidx OnBackPressedDispatcher: the newest enabled callback handles back, else the activity's own back.
+// Stand-in for androidx OnBackPressedDispatcher: the newest enabled callback of a living owner handles back, else the activity's own back.
 package androidx.activity;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,16 +15,18 @@ public final class OnBackPressedDispatcher {
     this.fallback = fallback;
   }
 
-  /** The owner is the activity whose life the callback shares; callbacks stay until it goes. */
-  public void addCallback(ComponentActivity owner, OnBackPressedCallback callback) {
+  /** The callback shares the owner's life: it is dropped once the owner is destroyed. */
+  public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
+    callback.owner = owner;
     callbacks.add(callback);
   }
 
-  public void a(ComponentActivity owner, OnBackPressedCallback callback) {
+  public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
     addCallback(owner, callback);
   }
 
   public void onBackPressed() {
+    callbacks.removeIf(callback -> callback.owner.isDestroyed());
     for (int i = callbacks.size() - 1; i >= 0; i--) {
       if (callbacks.get(i).enabled) {
         callbacks.get(i).handleOnBackPressed();

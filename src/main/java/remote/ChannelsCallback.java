@@ -12,6 +12,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -36,6 +37,8 @@ public class ChannelsCallback implements Callback<List<Channel>> {
             final Retrofit.Builder builder = new Retrofit.Builder();
             activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
             activity.dataStore.getVods(activity.user, activity.password, Vod.ACTION).enqueue(new VodCallback(activity));
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -34,6 +35,8 @@ public class LiveCategoriesCallback implements Callback<List<CategoriasAoVivo>> 
             final Retrofit.Builder builder = new Retrofit.Builder();
             activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
             activity.dataStore.getVodCategories(activity.user, activity.password, CategoriasVod.ACTION).enqueue(new VodCategoriesCallback(activity));
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SeriesCategoriesCallback implements Callback<List<CategoriasSeries>> {
@@ -31,6 +32,8 @@ public class SeriesCategoriesCallback implements Callback<List<CategoriasSeries>
 
             activity.startActivity(new Intent(activity.getApplicationContext(), LogadoActivity.class));
             activity.finish();
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

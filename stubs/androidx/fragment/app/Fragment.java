@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * The host calls the obfuscated lifecycle members (G, H, N, O); by default each calls its real
- * name, so an override of either name runs once.
+ * name, so an override of either name runs once. onDestroyView runs when the view is removed.
  */
 public class Fragment {
 
@@ -24,6 +26,8 @@ public class Fragment {
   FragmentActivity host;
   int containerId;
   View view;
+  /** The life of the shown view: it ends once onDestroyView has run. */
+  final ViewLifecycleOwner viewLifecycleOwner = new ViewLifecycleOwner();
 
   public void G(Bundle savedInstanceState) {
     onCreate(savedInstanceState);
@@ -55,6 +59,14 @@ public class Fragment {
 
   public void onResume() {
     M = true;
+  }
+
+  public void onDestroyView() {
+    M = true;
+  }
+
+  public LifecycleOwner getViewLifecycleOwner() {
+    return viewLifecycleOwner;
   }
 
   public LayoutInflater W(Bundle savedInstanceState) {
@@ -103,5 +115,15 @@ public class Fragment {
 
   public void l0(Intent intent) {
     startActivity(intent);
+  }
+
+  static final class ViewLifecycleOwner implements LifecycleOwner {
+
+    boolean destroyed;
+
+    @Override
+    public boolean isDestroyed() {
+      return destroyed;
+    }
   }
 }

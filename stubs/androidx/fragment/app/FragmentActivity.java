@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentActivity: hosts a FragmentManager and pauses and resumes its fragments with it.
+// Stand-in for androidx FragmentActivity: hosts a FragmentManager and pauses, resumes and destroys its fragments' views with it.
 package androidx.fragment.app;
 
 import androidx.activity.ComponentActivity;
@@ -21,5 +21,11 @@ public class FragmentActivity extends ComponentActivity {
   protected void onPause() {
     super.onPause();
     fragments.pause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    fragments.destroy();
   }
 }

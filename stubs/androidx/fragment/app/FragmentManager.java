@@ -17,7 +17,7 @@ public class FragmentManager {
     this.host = host;
   }
 
-  /** Removes the fragments in the container (pausing them first) and shows the new one there. */
+  /** Removes the fragments in the container (pausing them and destroying their views) and shows the new one there. */
   void replace(int containerId, Fragment fragment) {
     ViewGroup container = host.findViewById(containerId);
     if (container == null) {
@@ -30,6 +30,7 @@ public class FragmentManager {
           old.N();
           checkSuperCalled(old);
         }
+        destroyView(old);
         container.removeView(old.view);
         added.remove(old);
       }
@@ -67,6 +68,20 @@ public class FragmentManager {
       fragment.N();
       checkSuperCalled(fragment);
     }
+  }
+
+  void destroy() {
+    for (Fragment fragment : new ArrayList<>(added)) {
+      destroyView(fragment);
+    }
+    added.clear();
+  }
+
+  private static void destroyView(Fragment fragment) {
+    fragment.M = false;
+    fragment.onDestroyView();
+    checkSuperCalled(fragment);
+    fragment.viewLifecycleOwner.destroyed = true;
   }
 
   private static void checkSuperCalled(Fragment fragment) {

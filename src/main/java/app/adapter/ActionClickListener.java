@@ -125,9 +125,10 @@ public final class ActionClickListener
                         MovieAdapter adapter2 = fragment.vodAdapter;
                         adapter2.vods.clear();
                         adapter2.vods.addAll(adapter2.vodHelper.recuperarListSeries());
-                        // Drops the first series entry. This throws if recuperarListSeries returns
-                        // an empty list.
-                        adapter2.vods.remove(0);
+                        // Drops the first series entry, when there is one.
+                        if (!adapter2.vods.isEmpty()) {
+                            adapter2.vods.remove(0);
+                        }
                         adapter2.notifyDataSetChanged();
                     } else {
                         fragment.categorias.clear();

@@ -37,7 +37,7 @@ public class BackPressCallback extends OnBackPressedCallback {
                 LogadoActivity.setSpeedVisible(true);
                 return;
             }
-            this.fragment.mPlayerView.j();
+            this.fragment.mPlayerView.showController();
             return;
         }
         // A second press within 1.5 s closes the app

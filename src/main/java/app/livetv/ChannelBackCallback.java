@@ -22,7 +22,7 @@ public class ChannelBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // While controlsVisible is false, back never leaves the screen; it only toggles playback
-        // layout or hides the controller.
+        // layout or shows the hidden controller.
         if (!fragment.controlsVisible) {
             if (fragment.playerView.isControllerVisible()) {
                 // isPlaying here tracks full-screen mode: true hides the surrounding layouts and
@@ -39,7 +39,7 @@ public class ChannelBackCallback extends OnBackPressedCallback {
                     LogadoActivity.setSpeedVisible(true); // mostra a velocidade da conexão
                 }
             } else {
-                fragment.playerView.hideController(); // oculta o controller do player
+                fragment.playerView.showController(); // mostra o controller do player
             }
         } else {
             // A second press within the reset window closes every activity in the task.

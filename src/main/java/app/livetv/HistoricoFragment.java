@@ -134,9 +134,8 @@ public class HistoricoFragment extends IptvFragment {
 
         ComponentActivity activity = getActivity();
         if (activity != null){
-            // The callback is tied to the activity's lifecycle, not the fragment's, so every
-            // onCreateView adds another one.
-            activity.getOnBackPressedDispatcher().addCallback(getActivity(), new HomeBackCallback(this, true));
+            // The callback is tied to this view's lifecycle, so it goes with the view.
+            activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new HomeBackCallback(this, true));
         }
 
 
@@ -158,6 +157,16 @@ public class HistoricoFragment extends IptvFragment {
         if (player != null) {
             player.h(true);
             isPlaying = true;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player goes with the view, so its decoder and stream are released.
+        if (player != null) {
+            player.n0();
+            player = null;
         }
     }
 
@@ -207,6 +216,7 @@ public class HistoricoFragment extends IptvFragment {
                         break;
                     case 3:
                         progressBar.setVisibility(View.GONE);
+                        retries = 0;
                         break;
                     default:
                         break;
@@ -224,10 +234,10 @@ public class HistoricoFragment extends IptvFragment {
                 progressBar.setVisibility(View.GONE);
 
                 // Error code 3002 switches to the progressive-source fallback; every other error
-                // calls this method again with the same stream, with no limit on retries.
+                // calls this method again with the same stream, up to MAX_RETRIES times in a row.
                 if (erro.k == 3002) {
                     playLiveStreamFallback(liveStream);
-                } else {
+                } else if (retryAfterError()) {
                     playLiveStream(liveStream);
                 }
 
@@ -281,6 +291,7 @@ public class HistoricoFragment extends IptvFragment {
                         break;
                     case 3:
                         progressBar.setVisibility(View.GONE);
+                        retries = 0;
                         break;
                     default:
                         break;
@@ -289,8 +300,7 @@ public class HistoricoFragment extends IptvFragment {
 
         });
 
-        // Every error restarts the fallback with the same stream, so a stream that always fails
-        // keeps retrying.
+        // An error restarts the fallback with the same stream, up to MAX_RETRIES times in a row.
         player.y(new j1_2.e_2() {
 
             @Override
@@ -299,8 +309,9 @@ public class HistoricoFragment extends IptvFragment {
                 player.h(false);
                 progressBar.setVisibility(View.GONE);
 
-                playLiveStreamFallback(liveStream);
-
+                if (retryAfterError()) {
+                    playLiveStreamFallback(liveStream);
+                }
 
             }
 

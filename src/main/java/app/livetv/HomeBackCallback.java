@@ -21,7 +21,7 @@ public class HomeBackCallback extends OnBackPressedCallback {
     // Trata o pressionar do botão voltar
     @Override
     public void handleOnBackPressed() {
-        // While isFirstLoad is false, back only toggles full-screen playback or hides the
+        // While isFirstLoad is false, back only toggles full-screen playback or shows the hidden
         // controller and never exits.
         if (!fragment.isFirstLoad) {
             if (fragment.playerView.isControllerVisible()) {
@@ -41,8 +41,8 @@ public class HomeBackCallback extends OnBackPressedCallback {
                     LogadoActivity.setSpeedVisible(true);
                 }
             } else {
-                // Esconde o controlador do player
-                fragment.playerView.hideController();
+                // Mostra o controlador do player
+                fragment.playerView.showController();
             }
         } else {
             // isActive marks that back was pressed once within the last 1.5 seconds; a second

@@ -288,11 +288,10 @@ public class LiveTvFragment extends IptvFragment {
                             if (programme2.getChannel().equals(channel.getEpg_channel_id())) {
                                 long timestampStart = DateUtils.parse(programme2.getStart());
                                 String category = DateUtils.format(DateUtils.parse(programme2.getStart()), "EEE") + " " + DateUtils.format(DateUtils.parse(programme2.getStart()), "dd-MM");
-                                // A programme is kept if its year is before 2022, or if its
-                                // day-of-year is 341 or later. For example, a start on day 340 of
-                                // 2022 or later is skipped, while day 341 of any year passes.
-                                boolean condition = Long.parseLong("2022") > Long.parseLong(DateUtils.format(timestampStart, "yyyy"))
-                                        || Long.parseLong("341") <= Long.parseLong(DateUtils.format(timestampStart, "D"));
+                                // A programme is kept if it starts today or later: its year and
+                                // day-of-year ("yyyyDDD") are not before today's.
+                                boolean condition = Long.parseLong(DateUtils.format(System.currentTimeMillis(), "yyyyDDD"))
+                                        <= Long.parseLong(DateUtils.format(timestampStart, "yyyyDDD"));
                                 if (condition) {
                                     programList.add(programme2);
                                     // Day headers keep the order in which they first appear in
@@ -342,9 +341,9 @@ public class LiveTvFragment extends IptvFragment {
 
         ComponentActivity activity = g();
         if (activity != null) {
-            // The back callback is tied to this fragment's owner, and it is only registered when
+            // The back callback is tied to this view's lifecycle, and it is only registered when
             // the activity is present.
-            activity.getOnBackPressedDispatcher().a(g(),
+            activity.getOnBackPressedDispatcher().a(getViewLifecycleOwner(),
                     new ChannelBackCallback(LiveTvFragment.this,
                             true
                     ));
@@ -373,6 +372,16 @@ public class LiveTvFragment extends IptvFragment {
         if (player!=null){
             player.h(true);
             isPlaying = true;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player goes with the view, so its decoder and stream are released.
+        if (player != null) {
+            player.n0();
+            player = null;
         }
     }
 
@@ -515,6 +524,7 @@ public class LiveTvFragment extends IptvFragment {
                     progressBar.setVisibility(View.VISIBLE);
                 } else if (playbackState==3) {
                     progressBar.setVisibility(View.GONE);
+                    retries = 0;
                 }
             }
         });
@@ -524,10 +534,11 @@ public class LiveTvFragment extends IptvFragment {
                 Log.d("PlayErroAqui", "erroCode " + error.k + "|| Cause " + error.b());
                 player.h(false);
                 progressBar.setVisibility(View.GONE);
-                // 3002: malformed manifest
+                // 3002: malformed manifest; any other error builds the channel again, up to
+                // MAX_RETRIES times in a row
                 if (error.k == 3002) {
                     playRadioChannel(channel);
-                } else {
+                } else if (retryAfterError()) {
                     playExoChannel(channel);
                 }
             }
@@ -571,6 +582,7 @@ public class LiveTvFragment extends IptvFragment {
                     progressBar.setVisibility(View.VISIBLE);
                 } else if (playbackState==3) {
                     progressBar.setVisibility(View.GONE);
+                    retries = 0;
                 }
             }
         });
@@ -580,9 +592,11 @@ public class LiveTvFragment extends IptvFragment {
                 Log.d("PlayErroAqui", "erroCode " + error.k + "|| Cause " + error.b());
                 player.h(false);
                 progressBar.setVisibility(View.GONE);
-                // Every radio playback error restarts the same radio stream. There is no retry
-                // limit and no fallback.
-                playRadioChannel(channel);
+                // A radio playback error restarts the same radio stream, up to MAX_RETRIES times
+                // in a row. There is no fallback.
+                if (retryAfterError()) {
+                    playRadioChannel(channel);
+                }
             }
         });
     }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SerieCallback implements Callback<SerieId> {
@@ -40,6 +41,8 @@ public class SerieCallback implements Callback<SerieId> {
             vodDialogAdapter.notifyDataSetChanged();
             this.fragment.loadingProgress.setVisibility(View.GONE);
             this.fragment.extraGrid.setVisibility(View.VISIBLE);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

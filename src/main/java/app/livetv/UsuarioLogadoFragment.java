@@ -50,7 +50,7 @@ public class UsuarioLogadoFragment extends Fragment {
 
         ComponentActivity activity = getActivity();
         if (activity != null){
-            activity.getOnBackPressedDispatcher().addCallback(getActivity(), new ExitBackCallback(this,true));
+            activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ExitBackCallback(this,true));
         }
 
         textUserName = view.findViewById(R.id.textLogadoUsuarioNome);

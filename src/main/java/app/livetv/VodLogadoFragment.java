@@ -361,10 +361,10 @@ public class VodLogadoFragment extends IptvFragment {
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
         ComponentActivity activity = g();
         if (activity != null) {
-            // Registers a back callback tied to the activity's lifecycle, so back presses reach
-            // this fragment while that owner is active.
+            // Registers a back callback tied to this view's lifecycle, so back presses reach
+            // this fragment while its view is shown.
             activity.getOnBackPressedDispatcher().a(
-                    g(), new BackPressCallback(this, true));
+                    getViewLifecycleOwner(), new BackPressCallback(this, true));
         }
         // Numeric visibilities used here and below: 0 shows a view and 8 hides it without keeping
         // its space.
@@ -406,6 +406,16 @@ public class VodLogadoFragment extends IptvFragment {
             // was.
             current.h(true);
             this.isResumed = true;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player goes with the view, so its decoder and stream are released.
+        if (player != null) {
+            player.n0();
+            player = null;
         }
     }
 
@@ -535,6 +545,7 @@ public class VodLogadoFragment extends IptvFragment {
                     playerProgress.setVisibility(0);
                 } else if (state == 3) {
                     playerProgress.setVisibility(8);
+                    retries = 0;
                 }
 
             }
@@ -698,10 +709,11 @@ public class VodLogadoFragment extends IptvFragment {
                 player.h(false);
                 playerProgress.setVisibility(8);
 
-                // Any playback error tears down the current player and starts the same item again
-                // through playVod. A stream that keeps failing therefore retries without end, with
-                // no counter or delay.
-                playVod(vod);
+                // A playback error tears down the current player and starts the same item again
+                // through playVod, up to MAX_RETRIES times in a row.
+                if (retryAfterError()) {
+                    playVod(vod);
+                }
 
             }
 

@@ -79,6 +79,10 @@ public class HistoryJobsTest {
 
         playAgain(home, history.gridLive, 0, "Jornal Agora");
         assertTrue(history.playerView.isControllerVisible());
+        history.playerView.hideController();
+        home.onBackPressed();
+        assertTrue(history.playerView.isControllerVisible());
+        assertEquals(View.GONE, history.layoutCanaisRecentes.getVisibility());
         home.onBackPressed();
         assertEquals(View.VISIBLE, history.layoutCanaisRecentes.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.linearLayout).getVisibility());
@@ -114,19 +118,36 @@ public class HistoryJobsTest {
         HistoricoFragment history = home.storageHelper;
         assertEquals("Planeta Oceano", rowText(history.gridVod, 0, R.id.textRecentesNome));
         playAgain(home, history.gridVod, 0, "Planeta Oceano");
+        home.onBackPressed();
+        openMenu(home, 4);
+        assertNull(history.player);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    /** Logs in with one recent channel of this name and stream, opens the history and taps it. */
+    private static HistoricoFragment playRecent(String name, String stream) {
+        LogadoActivity home = logIn("demo", "demo123");
+        ModelRecentes recent = new ModelRecentes("canal");
+        recent.setNome(name);
+        recent.setUrl("http://service.example:8880/live/demo/demo123/" + stream);
+        new PreferencesStore(home).editor
+                .putString("key.model.recentes.ao.vivo", new Gson().toJson(Collections.singletonList(recent))).apply();
+        openMenu(home, 2);
+        tap(home.storageHelper.gridLive, 0);
+        return home.storageHelper;
+    }
+
+    @Test
+    public void streamThatKeepsFailingIsTriedAFewTimesThenLeft() {
+        HistoricoFragment history = playRecent("Canal Fora do Ar", "999.ts");
+        waitFor(() -> history.progressBar.getVisibility() == View.GONE);
+        assertEquals("Canal Fora do Ar", history.textTitle.getText().toString());
     }
 
     @Test
     public void m3u8WithoutPlaylistFallsBackToTheProgressiveSource() {
-        LogadoActivity home = logIn("demo", "demo123");
-        ModelRecentes radio = new ModelRecentes("canal");
-        radio.setNome("Rádio Central FM");
-        radio.setUrl("http://service.example:8880/live/demo/demo123/106.m3u8");
-        new PreferencesStore(home).editor
-                .putString("key.model.recentes.ao.vivo", new Gson().toJson(Collections.singletonList(radio))).apply();
-        openMenu(home, 2);
-        HistoricoFragment history = home.storageHelper;
-        tap(history.gridLive, 0);
+        HistoricoFragment history = playRecent("Rádio Central FM", "106.m3u8");
         v1_2 first = history.player;
         waitFor(() -> history.progressBar.getVisibility() == View.GONE);
         assertNotSame(first, history.player);

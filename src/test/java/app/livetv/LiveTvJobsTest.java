@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import storage.AppDataStore;
 import storage.ChannelCacheWriter;
 import storage.ChannelListConverter;
+import util.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvJobsTest {
@@ -85,19 +86,21 @@ public class LiveTvJobsTest {
     @Test
     public void guideCacheShowsTheProgrammeOnAirAndATapShowsTheChannelsGuide() {
         home = logIn("demo", "demo123");
-        // The guide keeps programmes that start before 2022 or from day 341 of a year on: these dates pass on any day.
+        // The guide keeps the programmes that start today or later.
+        long now = System.currentTimeMillis() / 1000 * 1000;
         ChannelCacheWriter.write(new AppDataStore(home).getEpg(), "{\"tv\":{\"programme\":["
-                + "{\"start\":\"20211231120000 +0000\",\"stop\":\"20991231120000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Jornal da Noite\"},"
-                + "{\"start\":\"20991231120000 +0000\",\"stop\":\"20991231130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Madrugada\"}]}}");
+                + "{\"start\":\"20211231120000 +0000\",\"stop\":\"20211231130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Reprise\"},"
+                + "{\"start\":\"" + DateUtils.format(now, "yyyyMMddHHmmss Z") + "\",\"stop\":\"20991231120000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Jornal da Noite\"},"
+                + "{\"start\":\"20990615120000 +0000\",\"stop\":\"20990615130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Madrugada\"}]}}");
         openMenu(home, 0);
         live = (LiveTvFragment) home.contentFragment;
         tapCategory(3);
         assertEquals(Arrays.asList("Jornal da Noite", ""), rows(live.channelList, R.id.textAdapterEpg));
         tapChannel(0);
         assertEquals(View.VISIBLE, live.epgLayout.getVisibility());
-        assertEquals(Arrays.asList("Fri 31-12", "Thu 31-12"), guideRows(R.id.textEPGdia));
+        assertEquals(Arrays.asList(DateUtils.format(now, "EEE dd-MM"), "Mon 15-06"), guideRows(R.id.textEPGdia));
         live.epgRecycler.getChildAt(0).performClick();
-        assertEquals(Arrays.asList(null, String.format("%tR Jornal da Noite", 1640952000000L), null),
+        assertEquals(Arrays.asList(null, DateUtils.format(now, "HH:mm") + " Jornal da Noite", null),
                 guideRows(R.id.textExpandableEPGprograma));
         assertNull(live.player);
     }
@@ -151,6 +154,12 @@ public class LiveTvJobsTest {
         assertEquals(View.VISIBLE, live.progressBar.getVisibility());
         assertEquals("Ao vivo: 1.Jornal Agora", live.titleText.getText().toString());
         waitFor(() -> live.progressBar.getVisibility() == View.GONE);
+        home.onBackPressed();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.linearLayout).getVisibility());
+        openMenu(home, 4);
+        assertNull(live.player);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

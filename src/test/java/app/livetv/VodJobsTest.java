@@ -136,6 +136,9 @@ public class VodJobsTest {
         tap(CATS, "TODOS");
         assertEquals(7, grid().size());
         assertTrue(shown(R.id.gridVodFilmes));
+        ChannelCacheWriter.write(new AppDataStore(home).getSeriesData(), "[]");
+        tap(BAR, "SÉRIES");
+        assertTrue(grid().isEmpty());
     }
 
     @Test
@@ -214,6 +217,25 @@ public class VodJobsTest {
         assertEquals(asList("Show ao Vivo", "Perseguição Final"),
                 asList(recents.get(0).getNome(), recents.get(1).getNome()));
         assertEquals("http://service.example:8880/movie/demo/demo123/201.mp4", recents.get(0).getUrl());
+        VodLogadoFragment vod = home.urlBuilder;
+        home.onBackPressed();
+        openMenu(home, 4);
+        assertNull(vod.player);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void filmThatKeepsFailingIsTriedAFewTimesThenLeft() {
+        home = logIn("demo", "demo123");
+        String films = new AppDataStore(home).getVodData();
+        ChannelCacheWriter.write(films, ChannelCacheWriter.read(films).replace("\"stream_id\":201", "\"stream_id\":999"));
+        openMenu(home, 1);
+        tap(BAR, "FILMES");
+        film("Show ao Vivo").findViewById(R.id.linearDialogVodIniciar).performClick();
+        assertTrue(shown(R.id.relativePlayerVod) && shown(R.id.progress_bar2));
+        waitFor(() -> !shown(R.id.progress_bar2));
+        assertEquals("Show ao Vivo", text(home.getWindow().getDecorView(), R.id.textTitle2));
     }
 
     @Test
@@ -252,7 +274,8 @@ public class VodJobsTest {
                 || root.findViewById(R.id.linearDialogVodIniciar).isShown());
         assertEquals(R.drawable.group_type_favorite, star());
         assertEquals("Família Silva favoritado!", ShadowToast.getTextOfLatestToast());
-        dialog.dismiss();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Ocorreu uma falha!", ShadowToast.getTextOfLatestToast());
         tap(CATS, "Favoritos");
         assertEquals(asList("Família Silva"), grid());
     }

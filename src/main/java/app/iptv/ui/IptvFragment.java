@@ -36,6 +36,23 @@ public class IptvFragment extends Fragment {
     public List<EpgTv.Programme> programmes = new ArrayList<>();
     public List<ModelRecentes> recentChannels = new ArrayList<>();
     public List<ModelRecentes> recentVods = new ArrayList<>();
+    /** How many times in a row a stream that fails is built again before playback gives up. */
+    public static final int MAX_RETRIES = 3;
+    /** The failed attempts since a player was last ready. */
+    public int retries = 0;
+
+    /**
+     * Counts a failed attempt: true while the stream may be built again. After MAX_RETRIES
+     * failures in a row it answers false and clears the count for the next stream.
+     */
+    public boolean retryAfterError() {
+        if (retries < MAX_RETRIES) {
+            retries++;
+            return true;
+        }
+        retries = 0;
+        return false;
+    }
 
     /**
      * Returns an empty list when no cached EPG exists. dataSource must already be set by

@@ -31,12 +31,12 @@ public class PlayerView extends FrameLayout {
     return isControllerVisible();
   }
 
-  public void hideController() {
-    controllerVisible = false;
+  public void showController() {
+    controllerVisible = player != null;
   }
 
-  public void j() {
-    hideController();
+  public void hideController() {
+    controllerVisible = false;
   }
 
   /** A D-pad key first brings the hidden controller back. */

@@ -117,6 +117,8 @@ public class EntryJobsTest {
         assertEquals("Player externo", new AppDataStore(home).getPlayerName());
         openMenu(home, 4);
         assertTrue(home.cacheStore.externalOption.isChecked());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test
