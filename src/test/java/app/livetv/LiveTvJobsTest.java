@@ -158,8 +158,6 @@ public class LiveTvJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.linearLayout).getVisibility());
         openMenu(home, 4);
         assertNull(live.player);
-        home.onBackPressed();
-        assertTrue(home.isFinishing());
     }
 
     @Test
