@@ -284,14 +284,14 @@ public class LiveTvFragment extends IptvFragment {
                         ArrayList<ModelTitulo> parentList = new ArrayList<>();
                         ArrayList<EpgTv.Programme> programList = new ArrayList<>();
                         ArrayList<String> categoryList = new ArrayList<>();
+                        // Today's year and day-of-year ("yyyyDDD"), taken once for the whole guide.
+                        long today = Long.parseLong(DateUtils.format(System.currentTimeMillis(), "yyyyDDD"));
                         for (EpgTv.Programme programme2 : programmes) {
                             if (programme2.getChannel().equals(channel.getEpg_channel_id())) {
                                 long timestampStart = DateUtils.parse(programme2.getStart());
                                 String category = DateUtils.format(DateUtils.parse(programme2.getStart()), "EEE") + " " + DateUtils.format(DateUtils.parse(programme2.getStart()), "dd-MM");
-                                // A programme is kept if it starts today or later: its year and
-                                // day-of-year ("yyyyDDD") are not before today's.
-                                boolean condition = Long.parseLong(DateUtils.format(System.currentTimeMillis(), "yyyyDDD"))
-                                        <= Long.parseLong(DateUtils.format(timestampStart, "yyyyDDD"));
+                                // A programme is kept if it starts today or later.
+                                boolean condition = today <= Long.parseLong(DateUtils.format(timestampStart, "yyyyDDD"));
                                 if (condition) {
                                     programList.add(programme2);
                                     // Day headers keep the order in which they first appear in
