@@ -27,11 +27,10 @@ public final class Options implements Key {
   @SuppressWarnings("unchecked")
   private static <T> void updateDiskCacheKey(
       @NonNull Option<T> option, @NonNull Object value, @NonNull MessageDigest messageDigest) {
-    Option.CacheKeyUpdater<T> updater = option.updater;
     if (option.cachedKeyBytes == null) {
       option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
     }
-    updater.update(option.cachedKeyBytes, (T) value, messageDigest);
+    option.updater.update(option.cachedKeyBytes, (T) value, messageDigest);
   }
 
   @SuppressWarnings("unchecked")

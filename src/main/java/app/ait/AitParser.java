@@ -33,8 +33,7 @@ public final class AitParser extends MetadataDecoder {
       return null;
     }
 
-    BitReader sectionData;
-    sectionData = new BitReader(buffer.array(), buffer.limit());
+    BitReader sectionData = new BitReader(buffer.array(), buffer.limit());
 
     // The 12 bits cover the table id byte and the four flag bits before section_length.
     sectionData.skipBits(/* bitCount= */ 12);
@@ -103,8 +102,7 @@ public final class AitParser extends MetadataDecoder {
       // Applications lacking either descriptor are dropped. The stored value is url followed by
       // baseUrl.
       if (url != null && baseUrl != null) {
-        String mergeUrl = baseUrl.length() != 0 ? url.concat(baseUrl) : new String(url);
-        aitDescriptors.add(new AitDescriptor(controlCode, mergeUrl));
+        aitDescriptors.add(new AitDescriptor(controlCode, url + baseUrl));
       }
     }
 

@@ -17,13 +17,13 @@ public class ImageParserRegistry {
     public static final RegistryDefaults defaultInstance = new RegistryDefaults(0);
 
     public final ImageSource source;
-    public final BufferPool loader;
+    public final BufferPool bufferPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
 
-    public ImageParserRegistry(List<ImageHeaderParser> parsers, ImageSource source, BufferPool loader, ContentResolver contentResolver) {
+    public ImageParserRegistry(List<ImageHeaderParser> parsers, ImageSource source, BufferPool bufferPool, ContentResolver contentResolver) {
         this.source = source;
-        this.loader = loader;
+        this.bufferPool = bufferPool;
         this.contentResolver = contentResolver;
         this.parsers = parsers;
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.firebase.auth.ActionCodeSettings;
 import common.DatabaseRefHolder;
+import parcelable.ParcelReader;
 import parcelable.ParcelableBase;
 
 public final class ActionSettingsHolder extends ParcelableBase {
@@ -14,17 +15,17 @@ public final class ActionSettingsHolder extends ParcelableBase {
   public final String secondValue;
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    int p = DatabaseRefHolder.beginHeader(parcel, 20293);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int start = DatabaseRefHolder.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
     DatabaseRefHolder.writeString(parcel, 1, firstValue, false);
-    DatabaseRefHolder.writeParcelable(parcel, 2, settings, i, false);
+    DatabaseRefHolder.writeParcelable(parcel, 2, settings, flags, false);
     DatabaseRefHolder.writeString(parcel, 3, secondValue, false);
-    DatabaseRefHolder.finishHeader(parcel, p);
+    DatabaseRefHolder.finishHeader(parcel, start);
   }
 
-  public ActionSettingsHolder(String str, ActionCodeSettings actionCodeSettings, String str2) {
-    this.firstValue = str;
-    this.settings = actionCodeSettings;
-    this.secondValue = str2;
+  public ActionSettingsHolder(String firstValue, ActionCodeSettings settings, String secondValue) {
+    this.firstValue = firstValue;
+    this.settings = settings;
+    this.secondValue = secondValue;
   }
 }

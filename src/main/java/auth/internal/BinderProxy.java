@@ -19,32 +19,32 @@ public class BinderProxy implements IInterface {
   }
 
   public final Parcel newRequestParcel() {
-    Parcel obtain = Parcel.obtain();
-    obtain.writeInterfaceToken(this.descriptor);
-    return obtain;
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(this.descriptor);
+    return data;
   }
 
-  public final void transactAndRead(int i, Parcel requestParcel2) {
+  public final void transactAndRead(int code, Parcel data) {
     try {
-      Parcel obtain = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
       try {
-        this.binder.transact(i, requestParcel2, obtain, 0);
-        obtain.readException();
+        this.binder.transact(code, data, reply, 0);
+        reply.readException();
       } finally {
-        requestParcel2.recycle();
-        obtain.recycle();
+        data.recycle();
+        reply.recycle();
       }
     } catch (Throwable th) {
       throw rethrowUnchecked(th);
     }
   }
 
-  public final void transactOneWay(int i, Parcel requestParcel2) {
+  public final void transactOneWay(int code, Parcel data) {
     try {
       try {
-        this.binder.transact(i, requestParcel2, null, 1);
+        this.binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
       } finally {
-        requestParcel2.recycle();
+        data.recycle();
       }
     } catch (Throwable th) {
       throw rethrowUnchecked(th);

@@ -3,6 +3,7 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import common.DatabaseRefHolder;
+import parcelable.ParcelReader;
 import parcelable.ParcelableBase;
 
 public final class ExtendedDataParcel extends ParcelableBase {
@@ -24,7 +25,7 @@ public final class ExtendedDataParcel extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int p = DatabaseRefHolder.beginHeader(parcel, 20293);
+    int start = DatabaseRefHolder.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
     for (int n = 0; n < 8; n++) {
       DatabaseRefHolder.writeString(parcel, n + 2, strings[n], false);
     }
@@ -35,6 +36,6 @@ public final class ExtendedDataParcel extends ParcelableBase {
     }
     DatabaseRefHolder.writeBoolean(parcel, 16, flags[2]);
     DatabaseRefHolder.writeString(parcel, 17, strings[12], false);
-    DatabaseRefHolder.finishHeader(parcel, p);
+    DatabaseRefHolder.finishHeader(parcel, start);
   }
 }

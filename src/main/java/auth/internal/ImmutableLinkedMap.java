@@ -1,6 +1,5 @@
 package auth.internal;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -27,10 +26,9 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
   public static int hashObject(Object obj) {
     if (obj instanceof byte[]) {
       byte[] bytes = (byte[]) obj;
-      Charset UTF_8 = Utf8Charset.UTF_8;
-      int hash = bytes.length;
-      int result = hash;
-      for (int j = 0; j < hash; j++) {
+      int length = bytes.length;
+      int result = length;
+      for (int j = 0; j < length; j++) {
         result = (result * 31) + bytes[j];
       }
       if (result == 0) {
@@ -47,7 +45,6 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
   @Override
   public final V put(K key, V value) {
     checkMutable();
-    Charset UTF_8 = Utf8Charset.UTF_8;
     Objects.requireNonNull(key);
     Objects.requireNonNull(value);
     return super.put(key, value);
@@ -57,7 +54,6 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
   public final void putAll(Map<? extends K, ? extends V> map) {
     checkMutable();
     for (K key : map.keySet()) {
-      Charset UTF_8 = Utf8Charset.UTF_8;
       Objects.requireNonNull(key);
       Objects.requireNonNull(map.get(key));
     }
@@ -105,13 +101,13 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
       if (!map.containsKey(entry.getKey())) {
         return false;
       }
-      Object obj = entry.getValue();
-      Object obj2 = map.get(entry.getKey());
-      if ((obj instanceof byte[]) && (obj2 instanceof byte[])) {
-        if (!Arrays.equals((byte[]) obj, (byte[]) obj2)) {
+      Object value = entry.getValue();
+      Object otherValue = map.get(entry.getKey());
+      if ((value instanceof byte[]) && (otherValue instanceof byte[])) {
+        if (!Arrays.equals((byte[]) value, (byte[]) otherValue)) {
           return false;
         }
-      } else if (!obj.equals(obj2)) {
+      } else if (!value.equals(otherValue)) {
         return false;
       }
     }
@@ -120,13 +116,11 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
 
   @Override
   public final int hashCode() {
-    int i = 0;
+    int result = 0;
     for (Map.Entry<K, V> entry : entrySet()) {
-      int key = hashObject(entry.getKey());
-      int value = hashObject(entry.getValue());
-      i += key ^ value;
+      result += hashObject(entry.getKey()) ^ hashObject(entry.getValue());
     }
-    return i;
+    return result;
   }
 
   @Override

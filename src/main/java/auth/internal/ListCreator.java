@@ -11,19 +11,19 @@ public final class ListCreator implements Parcelable.Creator {
   @SuppressWarnings("unchecked")
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int q = ParcelReader.validateHeader(parcel);
+    int endPos = ParcelReader.validateHeader(parcel);
     ArrayList<StringPair> arrayList = null;
-    while (parcel.dataPosition() < q) {
-      int p = parcel.readInt();
-      switch ((char) p) {
+    while (parcel.dataPosition() < endPos) {
+      int header = parcel.readInt();
+      switch ((char) header) {
         case 2:
-          arrayList = ParcelReader.readTypedList(parcel, p, StringPair.CREATOR);
+          arrayList = ParcelReader.readTypedList(parcel, header, StringPair.CREATOR);
           break;
         default:
-          ParcelReader.skipField(parcel, p);
+          ParcelReader.skipField(parcel, header);
       }
     }
-    ParcelReader.ensureAtEnd(parcel, q);
+    ParcelReader.ensureAtEnd(parcel, endPos);
     return new ListParcel(arrayList);
   }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import common.DatabaseRefHolder;
 import java.util.List;
+import parcelable.ParcelReader;
 import parcelable.ParcelableBase;
 
 public final class ListParcel extends ParcelableBase {
@@ -15,9 +16,9 @@ public final class ListParcel extends ParcelableBase {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    int p = DatabaseRefHolder.beginHeader(parcel, 20293);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int start = DatabaseRefHolder.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
     DatabaseRefHolder.writeTypedList(parcel, 2, items, false);
-    DatabaseRefHolder.finishHeader(parcel, p);
+    DatabaseRefHolder.finishHeader(parcel, start);
   }
 }

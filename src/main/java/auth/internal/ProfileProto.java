@@ -27,7 +27,7 @@ public final class ProfileProto extends MessageBase<ProfileProto, ProfileProto.P
   private String nickname = "";
 
   public static ProfileProto.ProfileBuilder newBuilder() {
-    return (ProfileProto.ProfileBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    return DEFAULT_INSTANCE.newBuilderForType();
   }
 
   public static final class ProfileBuilder
@@ -44,14 +44,14 @@ public final class ProfileProto extends MessageBase<ProfileProto, ProfileProto.P
   }
 
   @Override
-  public final Object dispatch(int i, Object obj, Object obj2) {
-    switch (FieldTypeTable.methodCases[i - 1]) {
+  public final Object dispatch(int method, Object arg0, Object arg1) {
+    switch (FieldTypeTable.methodCases[method - 1]) {
       case 1:
         return new ProfileProto();
       case 2:
         return new ProfileBuilder(null);
       case 3:
-        Object[] objArr = {
+        Object[] objects = {
           "",
           "",
           "",
@@ -65,7 +65,7 @@ public final class ProfileProto extends MessageBase<ProfileProto, ProfileProto.P
           "",
           "",
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 4:
         return DEFAULT_INSTANCE;
 

@@ -11,21 +11,21 @@ public final class SettingsCreator implements Parcelable.Creator<ActionSettingsH
   @Override
   public final ActionSettingsHolder createFromParcel(Parcel parcel) {
     int endPos = ParcelReader.validateHeader(parcel);
-    String str1 = null;
+    String firstValue = null;
     ActionCodeSettings settings = null;
-    String str2 = null;
+    String secondValue = null;
 
     while (parcel.dataPosition() < endPos) {
       int header = parcel.readInt();
       switch ((char) header) {
         case 1:
-          str1 = ParcelReader.readString(parcel, header);
+          firstValue = ParcelReader.readString(parcel, header);
           break;
         case 2:
           settings = ParcelReader.readParcelable(parcel, header, ActionCodeSettings.CREATOR);
           break;
         case 3:
-          str2 = ParcelReader.readString(parcel, header);
+          secondValue = ParcelReader.readString(parcel, header);
           break;
         default:
           ParcelReader.skipField(parcel, header);
@@ -33,7 +33,7 @@ public final class SettingsCreator implements Parcelable.Creator<ActionSettingsH
     }
 
     ParcelReader.ensureAtEnd(parcel, endPos);
-    return new ActionSettingsHolder(str1, settings, str2);
+    return new ActionSettingsHolder(firstValue, settings, secondValue);
   }
 
   @Override

@@ -68,8 +68,8 @@ public final class SettingsProto
 
   private static volatile MessageParser<SettingsProto> PARSER;
 
-  public static MessageParser<SettingsProto> defaultInstanceType() {
-    return (MessageParser) DEFAULT_INSTANCE.dispatch(7, null, null);
+  public static MessageParser<SettingsProto> parser() {
+    return (MessageParser) DEFAULT_INSTANCE.dispatch(FieldTypeTable.GET_PARSER, null, null);
   }
 
   public static SettingsProto getDefaultInstance() {

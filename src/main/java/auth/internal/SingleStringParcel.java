@@ -3,6 +3,7 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import common.DatabaseRefHolder;
+import parcelable.ParcelReader;
 import parcelable.ParcelableBase;
 
 public final class SingleStringParcel extends ParcelableBase {
@@ -14,9 +15,9 @@ public final class SingleStringParcel extends ParcelableBase {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    int p = DatabaseRefHolder.beginHeader(parcel, 20293);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int start = DatabaseRefHolder.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
     DatabaseRefHolder.writeString(parcel, 1, value, false);
-    DatabaseRefHolder.finishHeader(parcel, p);
+    DatabaseRefHolder.finishHeader(parcel, start);
   }
 }

@@ -3,6 +3,7 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import common.DatabaseRefHolder;
+import parcelable.ParcelReader;
 import parcelable.ParcelableBase;
 
 public final class StringPair extends ParcelableBase {
@@ -11,11 +12,11 @@ public final class StringPair extends ParcelableBase {
   public final String second;
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    int length = DatabaseRefHolder.beginHeader(parcel, 20293);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int start = DatabaseRefHolder.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
     DatabaseRefHolder.writeString(parcel, 1, first, false);
     DatabaseRefHolder.writeString(parcel, 2, second, false);
-    DatabaseRefHolder.finishHeader(parcel, length);
+    DatabaseRefHolder.finishHeader(parcel, start);
   }
 
   public StringPair(String first, String second) {

@@ -9,19 +9,19 @@ public final class TwoStringPairCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int endPos = ParcelReader.validateHeader(parcel),
-        tag;
+        header;
     String str1 = null, str2 = null;
     while (parcel.dataPosition() < endPos) {
-      tag = parcel.readInt();
-      switch ((char) tag) {
+      header = parcel.readInt();
+      switch ((char) header) {
         case 1:
-          str1 = ParcelReader.readString(parcel, tag);
+          str1 = ParcelReader.readString(parcel, header);
           break;
         case 2:
-          str2 = ParcelReader.readString(parcel, tag);
+          str2 = ParcelReader.readString(parcel, header);
           break;
         default:
-          ParcelReader.skipField(parcel, tag);
+          ParcelReader.skipField(parcel, header);
       }
     }
     ParcelReader.ensureAtEnd(parcel, endPos);
@@ -30,7 +30,7 @@ public final class TwoStringPairCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new StringPair[i];
+  public final Object[] newArray(int size) {
+    return new StringPair[size];
   }
 }

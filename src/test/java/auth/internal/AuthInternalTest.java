@@ -51,7 +51,7 @@ public class AuthInternalTest {
     assertSame(settings, MessageBase.defaultInstanceOf(SettingsProto.class));
     assertSame(settings, settings.dispatch(FieldTypeTable.GET_DEFAULT_INSTANCE, null, null));
     MessageBase.DefaultInstanceParser<?> parser =
-        (MessageBase.DefaultInstanceParser<?>) SettingsProto.defaultInstanceType();
+        (MessageBase.DefaultInstanceParser<?>) SettingsProto.parser();
     assertSame(settings, parser.defaultInstance);
     assertSame(parser, settings.dispatch(FieldTypeTable.GET_PARSER, null, null));
   }

@@ -1,4 +1,0 @@
-// Stand-in for an ExoPlayer value type (obfuscated name) that a listener method takes.
-package i4;
-
-public final class r_2 {}
