@@ -21,10 +21,6 @@ public final class OnBackPressedDispatcher {
     callbacks.add(callback);
   }
 
-  public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
-    addCallback(owner, callback);
-  }
-
   public void onBackPressed() {
     callbacks.removeIf(callback -> callback.owner.isDestroyed());
     for (int i = callbacks.size() - 1; i >= 0; i--) {

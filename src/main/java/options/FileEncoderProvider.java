@@ -2,9 +2,11 @@ package options;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 import resource.ResourceWrapper;
 
 public interface FileEncoderProvider<T> extends FileEncoder<ResourceWrapper<T>> {
   @NonNull
-  com.bumptech.glide.load.c_2 getKey(@NonNull Options options);
+  EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

@@ -3,7 +3,7 @@ package remote;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.studio.multip2.R;
 import com.studio.multip2.activity.MainActivity;
@@ -35,11 +35,11 @@ public final class MainClickListener implements View.OnClickListener {
 
                 FragmentManager manager = activity.getSupportFragmentManager();
 
-                b_2 transaction = new b_2(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
 
-                transaction.d(R.id.frameLayout, activity.appStore);
+                transaction.replace(R.id.frameLayout, activity.appStore);
 
-                transaction.f();
+                transaction.commit();
                 break;
             default:
                 if (!DeviceUtils.isTv(activity)) {
@@ -51,11 +51,11 @@ public final class MainClickListener implements View.OnClickListener {
 
                 manager = activity.getSupportFragmentManager();
 
-                transaction = new b_2(manager);
+                transaction = manager.beginTransaction();
 
-                transaction.d(R.id.frameLayout, activity.dataHelper);
+                transaction.replace(R.id.frameLayout, activity.dataHelper);
 
-                transaction.f();
+                transaction.commit();
 
                 break;
         }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -40,11 +40,11 @@ public class StartupValueListener implements ValueEventListener {
 
                 final FragmentManager manager = activity.getSupportFragmentManager();
 
-                final b_2 transaction = new b_2(manager);
+                final FragmentTransaction transaction = manager.beginTransaction();
 
-                transaction.d(R.id.frameLayout, activity.appStore);
+                transaction.replace(R.id.frameLayout, activity.appStore);
 
-                transaction.f();
+                transaction.commit();
                 return;
             }
 

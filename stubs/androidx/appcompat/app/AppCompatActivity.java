@@ -1,6 +1,6 @@
-// Stand-in for androidx AppCompatActivity under the obfuscated name the code calls.
-package e;
+// Stand-in for androidx AppCompatActivity.
+package androidx.appcompat.app;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class h_2 extends p_2 {}
+public class AppCompatActivity extends FragmentActivity {}

@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment, under both the real and the obfuscated member names the code calls.
+// Stand-in for androidx Fragment: the lifecycle calls its host makes and the members the code calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -10,18 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-/**
- * The host calls the obfuscated lifecycle members (G, H, N, O); by default each calls its real
- * name, so an override of either name runs once. onDestroyView runs when the view is removed.
- */
+/** onDestroyView runs when the view is removed. */
 public class Fragment {
 
-  /** The arguments. */
-  public Bundle p;
   /** Set when a lifecycle call reaches this class; the host checks it after each call. */
-  public boolean M;
-  /** The layout inflater, made by W. */
-  public LayoutInflater U;
+  boolean mCalled;
+  private Bundle arguments;
+  private LayoutInflater layoutInflater;
 
   FragmentActivity host;
   int containerId;
@@ -29,61 +24,44 @@ public class Fragment {
   /** The life of the shown view: it ends once onDestroyView has run. */
   final ViewLifecycleOwner viewLifecycleOwner = new ViewLifecycleOwner();
 
-  public void G(Bundle savedInstanceState) {
-    onCreate(savedInstanceState);
-  }
-
   public void onCreate(Bundle savedInstanceState) {
-    M = true;
-  }
-
-  public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return onCreateView(inflater, container, savedInstanceState);
+    mCalled = true;
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return null;
   }
 
-  public void N() {
-    onPause();
-  }
-
   public void onPause() {
-    M = true;
-  }
-
-  public void O() {
-    onResume();
+    mCalled = true;
   }
 
   public void onResume() {
-    M = true;
+    mCalled = true;
   }
 
   public void onDestroyView() {
-    M = true;
+    mCalled = true;
   }
 
   public LifecycleOwner getViewLifecycleOwner() {
     return viewLifecycleOwner;
   }
 
-  public LayoutInflater W(Bundle savedInstanceState) {
-    U = requireActivity().getLayoutInflater();
-    return U;
+  /** The activity's layout inflater, taken once. */
+  public LayoutInflater getLayoutInflater() {
+    if (layoutInflater == null) {
+      layoutInflater = requireActivity().getLayoutInflater();
+    }
+    return layoutInflater;
   }
 
   public Bundle getArguments() {
-    return p;
+    return arguments;
   }
 
   public FragmentActivity getActivity() {
     return host;
-  }
-
-  public p_2 g() {
-    return (p_2) getActivity();
   }
 
   public FragmentActivity requireActivity() {
@@ -97,24 +75,12 @@ public class Fragment {
     return host;
   }
 
-  public Context j() {
-    return getContext();
-  }
-
   public Context requireContext() {
     return requireActivity();
   }
 
-  public Context b0() {
-    return requireContext();
-  }
-
   public void startActivity(Intent intent) {
     requireActivity().startActivity(intent);
-  }
-
-  public void l0(Intent intent) {
-    startActivity(intent);
   }
 
   static final class ViewLifecycleOwner implements LifecycleOwner {

@@ -17,6 +17,10 @@ public class FragmentManager {
     this.host = host;
   }
 
+  public FragmentTransaction beginTransaction() {
+    return new FragmentTransaction(this);
+  }
+
   /** Removes the fragments in the container (pausing them and destroying their views) and shows the new one there. */
   void replace(int containerId, Fragment fragment) {
     ViewGroup container = host.findViewById(containerId);
@@ -26,8 +30,8 @@ public class FragmentManager {
     for (Fragment old : new ArrayList<>(added)) {
       if (old.containerId == containerId) {
         if (resumed) {
-          old.M = false;
-          old.N();
+          old.mCalled = false;
+          old.onPause();
           checkSuperCalled(old);
         }
         destroyView(old);
@@ -38,16 +42,16 @@ public class FragmentManager {
     fragment.host = host;
     fragment.containerId = containerId;
     added.add(fragment);
-    fragment.M = false;
-    fragment.G(null);
+    fragment.mCalled = false;
+    fragment.onCreate(null);
     checkSuperCalled(fragment);
-    fragment.view = fragment.H(fragment.W(null), container, null);
+    fragment.view = fragment.onCreateView(fragment.getLayoutInflater(), container, null);
     if (fragment.view != null) {
       container.addView(fragment.view);
     }
     if (resumed) {
-      fragment.M = false;
-      fragment.O();
+      fragment.mCalled = false;
+      fragment.onResume();
       checkSuperCalled(fragment);
     }
   }
@@ -55,8 +59,8 @@ public class FragmentManager {
   void resume() {
     resumed = true;
     for (Fragment fragment : new ArrayList<>(added)) {
-      fragment.M = false;
-      fragment.O();
+      fragment.mCalled = false;
+      fragment.onResume();
       checkSuperCalled(fragment);
     }
   }
@@ -64,8 +68,8 @@ public class FragmentManager {
   void pause() {
     resumed = false;
     for (Fragment fragment : new ArrayList<>(added)) {
-      fragment.M = false;
-      fragment.N();
+      fragment.mCalled = false;
+      fragment.onPause();
       checkSuperCalled(fragment);
     }
   }
@@ -78,14 +82,14 @@ public class FragmentManager {
   }
 
   private static void destroyView(Fragment fragment) {
-    fragment.M = false;
+    fragment.mCalled = false;
     fragment.onDestroyView();
     checkSuperCalled(fragment);
     fragment.viewLifecycleOwner.destroyed = true;
   }
 
   private static void checkSuperCalled(Fragment fragment) {
-    if (!fragment.M) {
+    if (!fragment.mCalled) {
       throw new IllegalStateException("Fragment " + fragment + " did not call through to super");
     }
   }

@@ -1,24 +1,24 @@
-// Stand-in for androidx FragmentTransaction (obfuscated name): d(containerId, fragment) replaces, f() commits at once.
+// Stand-in for androidx FragmentTransaction: replace(containerId, fragment), then commit() at once.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class FragmentTransaction {
 
   private final FragmentManager manager;
   private final List<Runnable> ops = new ArrayList<>();
 
-  public b_2(FragmentManager manager) {
+  FragmentTransaction(FragmentManager manager) {
     this.manager = manager;
   }
 
-  public b_2 d(int containerId, Fragment fragment) {
+  public FragmentTransaction replace(int containerId, Fragment fragment) {
     ops.add(() -> manager.replace(containerId, fragment));
     return this;
   }
 
-  public void f() {
+  public void commit() {
     for (Runnable op : ops) {
       op.run();
     }

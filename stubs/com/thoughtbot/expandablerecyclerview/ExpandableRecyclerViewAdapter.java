@@ -1,5 +1,5 @@
-// Stand-in for the expandable-list library's adapter (obfuscated name): group rows, and a group's children while it is open.
-package q6;
+// Stand-in for thoughtbot's expandable RecyclerView adapter: group rows, and a group's children while it is open.
+package com.thoughtbot.expandablerecyclerview;
 
 import android.view.ViewGroup;
 
@@ -7,18 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import s6.a_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
-public abstract class b_2<GVH extends t6.b_2, CVH extends t6.a_2>
+public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder, CVH extends ChildViewHolder>
     extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private static final int GROUP = 2;
   private static final int CHILD = 1;
 
-  private final List<? extends a_2> groups;
+  private final List<? extends ExpandableGroup> groups;
   private final boolean[] expanded;
 
-  public b_2(List<? extends a_2> groups) {
+  public ExpandableRecyclerViewAdapter(List<? extends ExpandableGroup> groups) {
     this.groups = groups;
     this.expanded = new boolean[groups.size()];
   }
@@ -27,9 +29,9 @@ public abstract class b_2<GVH extends t6.b_2, CVH extends t6.a_2>
 
   public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);
 
-  public abstract void onBindGroupViewHolder(GVH holder, int flatPosition, a_2 group);
+  public abstract void onBindGroupViewHolder(GVH holder, int flatPosition, ExpandableGroup group);
 
-  public abstract void onBindChildViewHolder(CVH holder, int flatPosition, a_2 group, int childIndex);
+  public abstract void onBindChildViewHolder(CVH holder, int flatPosition, ExpandableGroup group, int childIndex);
 
   @Override
   public int getItemCount() {
@@ -54,7 +56,7 @@ public abstract class b_2<GVH extends t6.b_2, CVH extends t6.a_2>
   @SuppressWarnings("unchecked")
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int flatPosition) {
     int[] at = locate(flatPosition);
-    a_2 group = groups.get(at[0]);
+    ExpandableGroup group = groups.get(at[0]);
     if (at[1] >= 0) {
       onBindChildViewHolder((CVH) holder, flatPosition, group, at[1]);
       return;

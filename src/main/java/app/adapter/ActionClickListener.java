@@ -64,7 +64,7 @@ public final class ActionClickListener
 
                     // The locked category does not load until the password is confirmed, which is
                     // handled by PasswordCheckListener.
-                    PasswordDialog alerta = new PasswordDialog(fragment.g());
+                    PasswordDialog alerta = new PasswordDialog(fragment.getActivity());
                     alerta.dialog.show();
 
                     alerta.layout.cancelButton.setOnClickListener(new DialogDismissListener(alerta, 1));
@@ -186,11 +186,11 @@ public final class ActionClickListener
                 // Surrounding whitespace is trimmed before comparing, so " 1234 " matches "1234".
                 categoria = passwordDialog.layout.passwordInput.getText().toString().trim();
                 if (categoria.isEmpty()) {
-                    Toast.makeText(fragment.g(), "A senha n\u00e3o pode ficar em branco!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "A senha n\u00e3o pode ficar em branco!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!categoria.equals(fragment.playerInfo.getUser_info().getPassword())) {
-                    Toast.makeText(fragment.g(), "Erro de senha!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Erro de senha!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only after a match is the dialog closed and the chosen category at index opened.

@@ -112,8 +112,8 @@ public final class ActionClickListener implements View.OnClickListener  {
 
                 // Starts MainActivity and then finishes the current activity, so back does not
                 // return to the logged-in screen.
-                fragmentUsuarioLogado.l0(new Intent(fragmentUsuarioLogado.g(), MainActivity.class));
-                fragmentUsuarioLogado.g().finish();
+                fragmentUsuarioLogado.startActivity(new Intent(fragmentUsuarioLogado.getActivity(), MainActivity.class));
+                fragmentUsuarioLogado.getActivity().finish();
                 break;
             case 2:
                 // Obtém a referência ao fragmento AppStore do usuário
@@ -126,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener  {
                 // The username is checked before the password, so at most one blank-field toast
                 // shows per click.
                 if (usuario.isEmpty()) {
-                    Toast.makeText(fragmentAppStore.g(), "Nome de usuário não pode ficar em branco", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragmentAppStore.getActivity(), "Nome de usuário não pode ficar em branco", Toast.LENGTH_SHORT).show();
                 } else if (!senha.isEmpty()) {
                     // The request runs asynchronously; LoginCallback receives the AppStore to
                     // handle the result.
                     fragmentAppStore.apiService.login(usuario, senha).enqueue(new LoginCallback(fragmentAppStore));
                 } else {
-                    Toast.makeText(fragmentAppStore.g(), "A senha não pode ficar em branco!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragmentAppStore.getActivity(), "A senha não pode ficar em branco!", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

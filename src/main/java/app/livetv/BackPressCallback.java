@@ -22,7 +22,7 @@ public class BackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         VodLogadoFragment fragment = this.fragment;
         if (!fragment.isBrowsing) {
-            if (fragment.mPlayerView.e()) {
+            if (fragment.mPlayerView.isControllerVisible()) {
                 VodLogadoFragment fragment1 = this.fragment;
                 if (fragment1.isResumed) {
                     fragment1.isResumed = false;
@@ -43,13 +43,13 @@ public class BackPressCallback extends OnBackPressedCallback {
         // A second press within 1.5 s closes the app
         if (!fragment.pendingRefresh) {
             fragment.pendingRefresh = true;
-            Toast.makeText(fragment.g(), "Pressione mais uma vez para sair", 0).show();
+            Toast.makeText(fragment.getActivity(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show();
             Handler handler = new Handler();
             VodLogadoFragment fragment2 = this.fragment;
             Objects.requireNonNull(fragment2);
             handler.postDelayed(new ExitFlagResetter(fragment2), 1500L);
             return;
         }
-        fragment.g().finishAffinity();
+        fragment.getActivity().finishAffinity();
     }
 }

@@ -44,10 +44,10 @@ public class ChannelBackCallback extends OnBackPressedCallback {
         } else {
             // A second press within the reset window closes every activity in the task.
             if (fragment.pendingReload) {
-                fragment.g().finishAffinity(); // finaliza todas as activities
+                fragment.getActivity().finishAffinity(); // finaliza todas as activities
             } else {
                 fragment.pendingReload = true; // define pendingReload como true
-                Toast.makeText(fragment.g(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show(); // exibe mensagem de confirmação
+                Toast.makeText(fragment.getActivity(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show(); // exibe mensagem de confirmação
                 // define um handler para resetar o valor de pendingReload após 1.5 segundos
                 new Handler().postDelayed(new ChannelExitFlagResetter(this.fragment), 1500L);
             }

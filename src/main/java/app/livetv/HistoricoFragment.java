@@ -16,25 +16,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.RecentAdapter;
 import app.iptv.ui.IptvFragment;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.studio.multip2.R;
 import com.studio.multip2.activity.LogadoActivity;
 import com.studio.multip2.model.ModelRecentes;
 
-import h4.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import j2.g1_2;
-import j2.j1_2;
-import j2.u0_2;
-import j2.v1_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import java.util.Collections;
-import java.util.List;
 
 public class HistoricoFragment extends IptvFragment {
 
@@ -42,7 +42,7 @@ public class HistoricoFragment extends IptvFragment {
     public RecentAdapter adapterLive;
     public GridView gridVod, gridLive;
     public float itemWidth = 0;
-    public v1_2 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public ProgressBar progressBar;
     public static final int DEFAULT_ZERO = 0;
@@ -146,7 +146,7 @@ public class HistoricoFragment extends IptvFragment {
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.h(false);
+            player.setPlayWhenReady(false);
             isPlaying = false;
         }
     }
@@ -155,7 +155,7 @@ public class HistoricoFragment extends IptvFragment {
     public void onResume() {
         super.onResume();
         if (player != null) {
-            player.h(true);
+            player.setPlayWhenReady(true);
             isPlaying = true;
         }
     }
@@ -165,7 +165,7 @@ public class HistoricoFragment extends IptvFragment {
         super.onDestroyView();
         // The player goes with the view, so its decoder and stream are released.
         if (player != null) {
-            player.n0();
+            player.release();
             player = null;
         }
     }
@@ -186,35 +186,28 @@ public class HistoricoFragment extends IptvFragment {
         // Release before replacing; otherwise the old player keeps its decoder and network
         // resources.
         if (player != null) {
-            player.n0();
+            player.release();
             player = null;
         }
-        FragmentActivity activity = getActivity();
-        j2.x_2 builder = new j2.x_2(activity);
-        // A builder may only build one player
-        h4.a_2.d(!builder.r);
-        builder.r = true;
-
-        player = new v1_2(builder);
+        player = new SimpleExoPlayer.Builder(getActivity()).build();
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
-        u0_2 mediaItem = u0_2.c(liveStream.getUrl());
-        player.d0(mediaItem);
-        player.e();
-        player.h(true);
+        player.setMediaItem(MediaItem.fromUri(liveStream.getUrl()));
+        player.prepare();
+        player.setPlayWhenReady(true);
         textTitle.setText(liveStream.getNome());
 
 
-        // State 2 is buffering and state 3 is ready, so the spinner shows only while buffering.
-        player.y(new j1_2.e_2() {
+        // The spinner shows only while buffering.
+        player.addListener(new Player.Listener() {
 
             @Override
-            public void h(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         progressBar.setVisibility(View.VISIBLE);
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         progressBar.setVisibility(View.GONE);
                         retries = 0;
                         break;
@@ -225,17 +218,18 @@ public class HistoricoFragment extends IptvFragment {
 
         });
 
-        player.y(new j1_2.e_2() {
+        player.addListener(new Player.Listener() {
 
             @Override
-            public void a0(g1_2 erro) {
-                Log.d("PlayErroAqui", "erroCode " + erro.k + "|| Cause " + erro.b());
-                player.h(false);
+            public void onPlayerError(PlaybackException erro) {
+                Log.d("PlayErroAqui", "erroCode " + erro.errorCode + "|| Cause " + erro.getCause());
+                player.setPlayWhenReady(false);
                 progressBar.setVisibility(View.GONE);
 
-                // Error code 3002 switches to the progressive-source fallback; every other error
-                // calls this method again with the same stream, up to MAX_RETRIES times in a row.
-                if (erro.k == 3002) {
+                // A malformed manifest switches to the progressive-source fallback; every other
+                // error calls this method again with the same stream, up to MAX_RETRIES times in a
+                // row.
+                if (erro.errorCode == PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED) {
                     playLiveStreamFallback(liveStream);
                 } else if (retryAfterError()) {
                     playLiveStream(liveStream);
@@ -259,37 +253,28 @@ public class HistoricoFragment extends IptvFragment {
 
 
         if (player != null) {
-            player.n0();
+            player.release();
             player = null;
         }
         textTitle.setText(liveStream.getNome());
-        FragmentActivity activity = getActivity();
-        j2.x_2 builder = new j2.x_2(activity);
-        // A builder may only build one player
-        h4.a_2.d(!builder.r);
-        builder.r = true;
-
-        player = new v1_2(builder);
+        player = new SimpleExoPlayer.Builder(getActivity()).build();
         playerView.setPlayer(player);
-        g4.r_2 dataSourceFactory = new g4.r_2(getActivity(), d0_2.D(getActivity(), liveStream.getNome()));
-        k3.d0_2 liveStreamSource = new k3.d0_2.b_2(dataSourceFactory, new o2.g_2()).h(Uri.parse(liveStream.getUrl()));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getActivity(), Util.getUserAgent(getActivity(), liveStream.getNome()));
+        ProgressiveMediaSource liveStreamSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(Uri.parse(liveStream.getUrl()));
         // Sets the progressive source as the player's only media source
-        player.p0();
-        List list = Collections.singletonList(liveStreamSource);
-        player.p0();
-        player.d.q0(list, true);
-        player.e();
-        player.h(true);
+        player.setMediaSource(liveStreamSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
-        player.y(new j1_2.e_2() {
+        player.addListener(new Player.Listener() {
 
             @Override
-            public void h(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         progressBar.setVisibility(View.VISIBLE);
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         progressBar.setVisibility(View.GONE);
                         retries = 0;
                         break;
@@ -301,12 +286,12 @@ public class HistoricoFragment extends IptvFragment {
         });
 
         // An error restarts the fallback with the same stream, up to MAX_RETRIES times in a row.
-        player.y(new j1_2.e_2() {
+        player.addListener(new Player.Listener() {
 
             @Override
-            public void a0(g1_2 erro) {
-                Log.d("PlayErroAqui", "erroCode " + erro.k + "|| Cause " + erro.b());
-                player.h(false);
+            public void onPlayerError(PlaybackException erro) {
+                Log.d("PlayErroAqui", "erroCode " + erro.errorCode + "|| Cause " + erro.getCause());
+                player.setPlayWhenReady(false);
                 progressBar.setVisibility(View.GONE);
 
                 if (retryAfterError()) {

@@ -49,10 +49,10 @@ public class HomeBackCallback extends OnBackPressedCallback {
             // press closes all activities.
             if (fragment.isActive) {
                 // Encerra a atividade
-                fragment.g().finishAffinity();
+                fragment.getActivity().finishAffinity();
             } else {
                 fragment.isActive = true;
-                Toast.makeText(fragment.g(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show();
                 // Reseta isActive após 1,5 segundos
                 new Handler().postDelayed(new HomeExitFlagResetter(fragment), 1500);
             }

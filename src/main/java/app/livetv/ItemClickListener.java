@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.studio.multip2.R;
 import com.studio.multip2.activity.LogadoActivity;
@@ -97,9 +97,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     // Each swap builds a fresh fragment and commits a new transaction; positions
                     // above 4 do nothing.
-                    b_2 fragmentTransaction = new b_2(fragmentManager);
-                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.contentFragment);
-                    fragmentTransaction.f();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.contentFragment);
+                    fragmentTransaction.commit();
                 }
 
                 // Verifica se o item selecionado é a posição 1
@@ -108,9 +108,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     activity.urlBuilder = new VodLogadoFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    b_2 fragmentTransaction = new b_2(fragmentManager);
-                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.urlBuilder);
-                    fragmentTransaction.f();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.urlBuilder);
+                    fragmentTransaction.commit();
 
                 }
 
@@ -120,9 +120,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     activity.storageHelper = new HistoricoFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    b_2 fragmentTransaction = new b_2(fragmentManager);
-                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.storageHelper);
-                    fragmentTransaction.f();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.storageHelper);
+                    fragmentTransaction.commit();
 
                 }
 
@@ -132,9 +132,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     activity.retryPolicy = new UsuarioLogadoFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    b_2 fragmentTransaction = new b_2(fragmentManager);
-                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.retryPolicy);
-                    fragmentTransaction.f();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.retryPolicy);
+                    fragmentTransaction.commit();
 
                 }
 
@@ -144,9 +144,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     activity.cacheStore = new DataHelper();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    b_2 fragmentTransaction = new b_2(fragmentManager);
-                    fragmentTransaction.d(R.id.frameLayoutLogado, activity.cacheStore);
-                    fragmentTransaction.f();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.cacheStore);
+                    fragmentTransaction.commit();
                 }
                 break;
         }

@@ -21,7 +21,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.gson.Gson;
 import com.studio.multip2.R;
 import com.studio.multip2.activity.LogadoActivity;
@@ -44,15 +47,15 @@ import app.iptv.ui.PasswordDialog;
 import storage.CategoryListType;
 import storage.PreferencesStore;
 
-import h4.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import storage.ChannelCacheWriter;
 import storage.ChannelListConverter;
 
-import j2.g1_2;
-import j2.j1_2;
-import j2.u0_2;
-import j2.v1_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import util.DateUtils;
 import util.DeviceUtils;
@@ -67,7 +70,7 @@ import java.util.List;
  * and channels2 backs the "Tudo: A-Z" listing.
  */
 public class LiveTvFragment extends IptvFragment {
-    public v1_2 player;
+    public SimpleExoPlayer player;
     public LinearLayout baseLayout,
             activityLayout,
             epgLayout,
@@ -95,8 +98,8 @@ public class LiveTvFragment extends IptvFragment {
     }
 
     @Override
-    public void G(@Nullable Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             String mParam1 = getArguments().getString(ARG_PARAM1);
             String mParam2 = getArguments().getString(ARG_PARAM2);
@@ -104,7 +107,7 @@ public class LiveTvFragment extends IptvFragment {
     }
 
     @Override
-    public View H(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_canais_logado, container, false);
@@ -113,7 +116,7 @@ public class LiveTvFragment extends IptvFragment {
         RelativeLayout play_control = view.findViewById(R.id.relativeControleTv);
 
         favoriteButton = view.findViewById(R.id.imageCanaisAddFavorito);
-        activityLayout = g().findViewById(R.id.linearLayout);
+        activityLayout = getActivity().findViewById(R.id.linearLayout);
 
 
         progressBar = view.findViewById(R.id.progress_bar);
@@ -126,7 +129,7 @@ public class LiveTvFragment extends IptvFragment {
         epgRecycler = view.findViewById(R.id.recyclerEPG);
 
 
-        initStores(g());
+        initStores(getActivity());
         loadPlayerInfo();
 
         if (recentsStore.getRecentChannels()!=null){
@@ -169,7 +172,7 @@ public class LiveTvFragment extends IptvFragment {
                 // listener receives the position so it can select the category once the password
                 // is accepted.
                 if (categoriasAoVivo.getCategory_id().equals("24") || categoriasAoVivo.getCategory_id().equals("24")){
-                    PasswordDialog pDialog = new PasswordDialog(g());
+                    PasswordDialog pDialog = new PasswordDialog(getActivity());
 
                     pDialog.dialog.show();
                     pDialog.layout.cancelButton.setOnClickListener(new DialogDismissListener(
@@ -180,7 +183,7 @@ public class LiveTvFragment extends IptvFragment {
 
 
                 } else {
-                    if (!DeviceUtils.isTv(j())) {
+                    if (!DeviceUtils.isTv(getContext())) {
                         categoryAdapter.notifyDataSetChanged();
                     }
                     selectCategory(position);
@@ -248,7 +251,7 @@ public class LiveTvFragment extends IptvFragment {
                     restoreRecents();
 
                     ModelRecentes recentChannel = new ModelRecentes("canal");
-                    recentChannel.setUrl(StreamUrlBuilder.buildUrl(g(), playerInfo, channel.getStream_id()));
+                    recentChannel.setUrl(StreamUrlBuilder.buildUrl(getActivity(), playerInfo, channel.getStream_id()));
                     recentChannel.setNome(channel.getName());
                     // This is a separate "recent" log of up to 15 entries, each storing a built
                     // URL. Unlike the channel history above, it is not de-duplicated, so the same
@@ -270,14 +273,14 @@ public class LiveTvFragment extends IptvFragment {
                     if (dataSource.getPlayerName().equals("ExoPlayer")) {
                         playExoChannel(channel);
                     } else {
-                        String url = StreamUrlBuilder.buildUrl(j(), playerInfo, channel.getStream_id());
+                        String url = StreamUrlBuilder.buildUrl(getContext(), playerInfo, channel.getStream_id());
                         Uri liveURL = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW)
                                 .setDataAndType(liveURL, "video/*");
-                        l0(intent);
+                        startActivity(intent);
                     }
                 } else {
-                    if (!DeviceUtils.isTv(j())) {
+                    if (!DeviceUtils.isTv(getContext())) {
                         channelAdapter.notifyDataSetChanged();
                     }
                     if (channel.getEpg_channel_id() != null) {
@@ -323,7 +326,7 @@ public class LiveTvFragment extends IptvFragment {
                         if (epgTitles.size() == 0) {
                             epgLayout.setVisibility(View.INVISIBLE);
                         } else {
-                            epgRecycler.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
+                            epgRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                             AdapterExpandable adapterExpandable = new AdapterExpandable(epgTitles);
                             epgRecycler.setAdapter(adapterExpandable);
                             epgLayout.setVisibility(View.VISIBLE);
@@ -339,11 +342,11 @@ public class LiveTvFragment extends IptvFragment {
 
         ));
 
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             // The back callback is tied to this view's lifecycle, and it is only registered when
             // the activity is present.
-            activity.getOnBackPressedDispatcher().a(getViewLifecycleOwner(),
+            activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
                     new ChannelBackCallback(LiveTvFragment.this,
                             true
                     ));
@@ -356,21 +359,21 @@ public class LiveTvFragment extends IptvFragment {
 
 
     @Override
-    public void N() {
-        super.N();
+    public void onPause() {
+        super.onPause();
         // Pausing the fragment pauses playback. Resuming restarts it, even when playback had been
         // stopped before the pause.
         if (player!=null){
-            player.h(false);
+            player.setPlayWhenReady(false);
             isPlaying = false;
         }
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         if (player!=null){
-            player.h(true);
+            player.setPlayWhenReady(true);
             isPlaying = true;
         }
     }
@@ -380,7 +383,7 @@ public class LiveTvFragment extends IptvFragment {
         super.onDestroyView();
         // The player goes with the view, so its decoder and stream are released.
         if (player != null) {
-            player.n0();
+            player.release();
             player = null;
         }
     }
@@ -498,45 +501,39 @@ public class LiveTvFragment extends IptvFragment {
         // Any previous player is released before a new one is built, so only one instance holds
         // the decoder and the stream.
         if (player!=null){
-            player.n0();
+            player.release();
             player = null;
         }
-        String streamUrl = StreamUrlBuilder.buildUrl(j(), playerInfo, channel.getStream_id());
-        j2.x_2 builder = new j2.x_2(g());
-        // mark the builder as used before creating the player
-        h4.a_2.d(!builder.r);
-        builder.r = true;
-        player = new v1_2(builder);
+        String streamUrl = StreamUrlBuilder.buildUrl(getContext(), playerInfo, channel.getStream_id());
+        player = new SimpleExoPlayer.Builder(getActivity()).build();
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
-        u0_2 mediaItem = u0_2.c(streamUrl);
-        player.d0(mediaItem);
-        player.e();
-        player.h(true);
+        player.setMediaItem(MediaItem.fromUri(streamUrl));
+        player.prepare();
+        player.setPlayWhenReady(true);
         titleText.setText("Ao vivo: " + channel.getNum() +"."+ channel.getName());
         // Both listeners are added to the newly created player, so listeners from a released
         // player never fire into this UI.
-        player.y(new j1_2.e_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void h(boolean playWhenReady, int playbackState) {
-                // 2: buffering, 3: ready
-                if (playbackState==2){
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                if (playbackState == Player.STATE_BUFFERING){
                     progressBar.setVisibility(View.VISIBLE);
-                } else if (playbackState==3) {
+                } else if (playbackState == Player.STATE_READY) {
                     progressBar.setVisibility(View.GONE);
                     retries = 0;
                 }
             }
         });
-        player.y(new j1_2.e_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void a0(g1_2 error) {
-                Log.d("PlayErroAqui", "erroCode " + error.k + "|| Cause " + error.b());
-                player.h(false);
+            public void onPlayerError(PlaybackException error) {
+                Log.d("PlayErroAqui", "erroCode " + error.errorCode + "|| Cause " + error.getCause());
+                player.setPlayWhenReady(false);
                 progressBar.setVisibility(View.GONE);
-                // 3002: malformed manifest; any other error builds the channel again, up to
-                // MAX_RETRIES times in a row
-                if (error.k == 3002) {
+                // A malformed manifest falls back to the radio stream; any other error builds the
+                // channel again, up to MAX_RETRIES times in a row
+                if (error.errorCode == PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED) {
                     playRadioChannel(channel);
                 } else if (retryAfterError()) {
                     playExoChannel(channel);
@@ -551,46 +548,37 @@ public class LiveTvFragment extends IptvFragment {
         activityLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         if (player!=null){
-            player.n0();
+            player.release();
             player = null;
         }
         titleText.setText("Rádio ao vivo: " + channel.getNum() +"."+ channel.getName());
-        String streamUrl = StreamUrlBuilder.buildUrl(j(), playerInfo, channel.getStream_id());
+        String streamUrl = StreamUrlBuilder.buildUrl(getContext(), playerInfo, channel.getStream_id());
         String radioName = channel.getName();
-        j2.x_2 builder = new j2.x_2(g());
-        // mark the builder as used before creating the player
-        h4.a_2.d(!builder.r);
-        builder.r = true;
-        player = new v1_2(builder);
+        player = new SimpleExoPlayer.Builder(getActivity()).build();
         playerView.setPlayer(player);
         // The data source is built with a user-agent derived from the channel name.
-        g4.r_2 factory = new g4.r_2(g(), d0_2.D(g(), radioName));
-        k3.d0_2 source = new k3.d0_2.b_2(factory, new o2.g_2()).h(Uri.parse(streamUrl));
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getActivity(), Util.getUserAgent(getActivity(), radioName));
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory()).createMediaSource(Uri.parse(streamUrl));
         // set the source and prepare the player
-        v1_2 radioPlayer = player;
-        radioPlayer.p0();
-        List sources = Collections.singletonList(source);
-        radioPlayer.p0();
-        radioPlayer.d.q0(sources, true);
-        radioPlayer.e();
-        player.h(true);
-        player.y(new j1_2.e_2() {
+        player.setMediaSource(source);
+        player.prepare();
+        player.setPlayWhenReady(true);
+        player.addListener(new Player.Listener() {
             @Override
-            public void h(boolean playWhenReady, int playbackState) {
-                // 2: buffering, 3: ready
-                if (playbackState==2){
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                if (playbackState == Player.STATE_BUFFERING){
                     progressBar.setVisibility(View.VISIBLE);
-                } else if (playbackState==3) {
+                } else if (playbackState == Player.STATE_READY) {
                     progressBar.setVisibility(View.GONE);
                     retries = 0;
                 }
             }
         });
-        player.y(new j1_2.e_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void a0(g1_2 error) {
-                Log.d("PlayErroAqui", "erroCode " + error.k + "|| Cause " + error.b());
-                player.h(false);
+            public void onPlayerError(PlaybackException error) {
+                Log.d("PlayErroAqui", "erroCode " + error.errorCode + "|| Cause " + error.getCause());
+                player.setPlayWhenReady(false);
                 progressBar.setVisibility(View.GONE);
                 // A radio playback error restarts the same radio stream, up to MAX_RETRIES times
                 // in a row. There is no fallback.

@@ -25,7 +25,7 @@ public final class PasswordCheckListener implements View.OnClickListener {
         Objects.requireNonNull(fragment);
         String password = passwordDialog.layout.passwordInput.getText().toString().trim();
         if (password.isEmpty()) {
-            Toast.makeText(fragment.g(), "A senha não pode ficar em branco!", 0).show();
+            Toast.makeText(fragment.getActivity(), "A senha não pode ficar em branco!", Toast.LENGTH_SHORT).show();
         } else {
             if (password.equals(fragment.playerInfo.getUser_info().getPassword())) {
                 passwordDialog.dialog.dismiss();
@@ -35,7 +35,7 @@ public final class PasswordCheckListener implements View.OnClickListener {
                 movieAdapter.notifyDataSetChanged();
                 fragment.updateGridVisibility();
             } else {
-                Toast.makeText(fragment.g(), "Erro de senha!", 0).show();
+                Toast.makeText(fragment.getActivity(), "Erro de senha!", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -27,7 +27,7 @@ public class SerieCallback implements Callback<SerieId> {
     public void onFailure(Call<SerieId> call, Throwable t) {
         this.fragment.dialog.dismiss();
         this.fragment.showToast(t.getMessage());
-        Toast.makeText(this.fragment.g(), "Ocorreu uma falha!", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Ocorreu uma falha!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.livetv;
 
 import android.app.AlertDialog;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -37,46 +36,37 @@ public final class VodItemClickListener implements AdapterView.OnItemClickListen
         ModelVod modelVod;
         switch (this.action) {
             case 0:
-                VodLogadoFragment fragment = this.fragment;
                 modelVod = fragment.favoriteVods.get(position);
                 if (modelVod.getStream_type() != null) {
                     // Single title: offer to play it directly
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.g()).create();
-                    LayoutInflater layoutInflater1 = fragment.U;
-                    if (layoutInflater1 == null) {
-                        layoutInflater1 = fragment.W(null);
-                    }
-                    View inflate = layoutInflater1.inflate(R.layout.custom_dialog_vod, null);
-                    dialog.setView(inflate);
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).create();
+                    View dialogView = fragment.getLayoutInflater().inflate(R.layout.custom_dialog_vod, null);
+                    dialog.setView(dialogView);
                     dialog.show();
-                    TextView textView = (TextView) inflate.findViewById(R.id.textDialogVodTitulo);
-                    TextView textView1 = (TextView) inflate.findViewById(R.id.textDialogVodDestalhes);
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.linearDialogVodSerie);
-                    LinearLayout linearLayout1 = (LinearLayout) inflate.findViewById(R.id.linearDialogVodIniciar);
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.imageVodAddFavoritos);
-                    imageView.setImageResource(modelVod.isFavorito() ? R.drawable.group_type_favorite : R.drawable.ic__star_outline);
-                    imageView.setOnClickListener(new FavoriteClickListener(fragment, modelVod, position, imageView, 1));
-                    linearLayout.setVisibility(View.GONE);
-                    textView1.setVisibility(View.GONE);
-                    textView.setText(modelVod.getName());
-                    linearLayout1.requestFocus();
-                    linearLayout1.setOnClickListener(new PlayDialogClickListener(fragment, dialog, modelVod));
+                    TextView titleText = dialogView.findViewById(R.id.textDialogVodTitulo);
+                    TextView detailsText = dialogView.findViewById(R.id.textDialogVodDestalhes);
+                    LinearLayout seriesLayout = dialogView.findViewById(R.id.linearDialogVodSerie);
+                    LinearLayout startLayout = dialogView.findViewById(R.id.linearDialogVodIniciar);
+                    ImageView favoriteImage = dialogView.findViewById(R.id.imageVodAddFavoritos);
+                    favoriteImage.setImageResource(modelVod.isFavorito() ? R.drawable.group_type_favorite : R.drawable.ic__star_outline);
+                    favoriteImage.setOnClickListener(new FavoriteClickListener(fragment, modelVod, position, favoriteImage, 1));
+                    seriesLayout.setVisibility(View.GONE);
+                    detailsText.setVisibility(View.GONE);
+                    titleText.setText(modelVod.getName());
+                    startLayout.requestFocus();
+                    startLayout.setOnClickListener(new PlayDialogClickListener(fragment, dialog, modelVod));
                 } else {
                     // Series: load its episodes into the dialog grid
-                    fragment.dialog = new AlertDialog.Builder(fragment.g()).create();
-                    LayoutInflater layoutInflater1 = fragment.U;
-                    if (layoutInflater1 == null) {
-                        layoutInflater1 = fragment.W(null);
-                    }
-                    View inflate1 = layoutInflater1.inflate(R.layout.custom_dialog_vod, null);
-                    fragment.dialog.setView(inflate1);
+                    fragment.dialog = new AlertDialog.Builder(fragment.getActivity()).create();
+                    View seriesView = fragment.getLayoutInflater().inflate(R.layout.custom_dialog_vod, null);
+                    fragment.dialog.setView(seriesView);
                     fragment.dialog.show();
-                    TextView textView2 = (TextView) inflate1.findViewById(R.id.textDialogVodTitulo);
-                    TextView textView3 = (TextView) inflate1.findViewById(R.id.textDialogVodDestalhes);
-                    fragment.extraGrid = (GridView) inflate1.findViewById(R.id.gridDialogVod);
-                    fragment.loadingProgress = (ProgressBar) inflate1.findViewById(R.id.progressDialogVodSerie);
-                    LinearLayout linearLayout2 = (LinearLayout) inflate1.findViewById(R.id.linearDialogVodIniciar);
-                    ImageView imageView2 = (ImageView) inflate1.findViewById(R.id.imageVodAddFavoritos);
+                    TextView titleText = seriesView.findViewById(R.id.textDialogVodTitulo);
+                    TextView detailsText = seriesView.findViewById(R.id.textDialogVodDestalhes);
+                    fragment.extraGrid = seriesView.findViewById(R.id.gridDialogVod);
+                    fragment.loadingProgress = seriesView.findViewById(R.id.progressDialogVodSerie);
+                    LinearLayout startLayout = seriesView.findViewById(R.id.linearDialogVodIniciar);
+                    ImageView favoriteImage = seriesView.findViewById(R.id.imageVodAddFavoritos);
                     fragment.loadingProgress.setVisibility(View.VISIBLE);
                     fragment.extraGrid.setVisibility(View.GONE);
                     Retrofit.Builder builder = new Retrofit.Builder();
@@ -92,16 +82,16 @@ public final class VodItemClickListener implements AdapterView.OnItemClickListen
                             "ScKit-8d8893a308a00840"
                     ), String.valueOf(modelVod.getSeries_id()))
                             .enqueue(new SerieCallback(fragment));
-                    imageView2.setImageResource(modelVod.isFavorito() ? R.drawable.group_type_favorite : R.drawable.ic__star_outline);
-                    imageView2.setOnClickListener(new FavoriteClickListener(fragment, modelVod, position, imageView2, 0));
+                    favoriteImage.setImageResource(modelVod.isFavorito() ? R.drawable.group_type_favorite : R.drawable.ic__star_outline);
+                    favoriteImage.setOnClickListener(new FavoriteClickListener(fragment, modelVod, position, favoriteImage, 0));
                     if (modelVod.getPlot() == null || modelVod.getPlot().equals("http://iptv-server.example:8880/")) {
-                        textView3.setVisibility(View.GONE);
+                        detailsText.setVisibility(View.GONE);
                     } else {
-                        textView3.setVisibility(View.VISIBLE);
-                        textView3.setText(modelVod.getPlot());
+                        detailsText.setVisibility(View.VISIBLE);
+                        detailsText.setText(modelVod.getPlot());
                     }
-                    linearLayout2.setVisibility(View.GONE);
-                    textView2.setText(modelVod.getName());
+                    startLayout.setVisibility(View.GONE);
+                    titleText.setText(modelVod.getName());
                     fragment.vodList = new ArrayList<>();
                     fragment.gridAdapter = new VodDialogAdapter(fragment.vodList);
                     fragment.extraGrid.setNumColumns(5);
@@ -111,17 +101,16 @@ public final class VodItemClickListener implements AdapterView.OnItemClickListen
                 }
                 break;
             default:
-                VodLogadoFragment fragment1 = this.fragment;
-                modelVod = fragment1.vodList.get(position);
-                fragment1.dialog.dismiss();
-                fragment1.addRecentVod(modelVod);
-                if (!fragment1.dataSource.getPlayerName().equals(StringDecoder.decode(
+                modelVod = fragment.vodList.get(position);
+                fragment.dialog.dismiss();
+                fragment.addRecentVod(modelVod);
+                if (!fragment.dataSource.getPlayerName().equals(StringDecoder.decode(
                         "ScKit-ef32e7875736b0f896af2102d78b7b00",
                         "ScKit-8d8893a308a00840"
                 ))) {
-                    fragment1.openExternalPlayer(modelVod);
+                    fragment.openExternalPlayer(modelVod);
                 } else {
-                    fragment1.playVod(modelVod);
+                    fragment.playVod(modelVod);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,27 +47,20 @@ import storage.ChannelCacheWriter;
 import storage.ChannelListConverter;
 import storage.SeriesListToken;
 
-import j2.a2_2;
-import j2.b2_2;
-import j2.g1_2;
-import j2.i1_2;
-import j2.j1_2;
-import j2.k1_2;
-import j2.l1_2;
-import j2.u0_2;
-import j2.v1_2;
-import j2.w0_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.p0_2;
 
 public class VodLogadoFragment extends IptvFragment {
     public static final int DEFAULT_INDEX = 0;
     public boolean isResumed = false;
     public boolean pendingRefresh = false;
-    public v1_2 player;
+    public SimpleExoPlayer player;
     public ProgressBar progressVod, loadingProgress, playerProgress;
     public LinearLayout searchLayout, vodsBaseLayout, favoritosLayout, resultadosLayout, activityLayout;
     public LinearLayout teclasLayout, underLineFavoritos, underLineResultados;
@@ -107,20 +100,19 @@ public class VodLogadoFragment extends IptvFragment {
     }
 
     @Override
-    public void G(Bundle bundle) {
-        super.G(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Both arguments are read and the values discarded, so this only reads the arguments when
         // they exist.
-        if (this.p != null) {
-            this.p.getString("param1");
-            this.p.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
-    @SuppressLint("WrongConstant")
     @Nullable
     @Override
-    public View H(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
             @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_vod_logado, viewGroup, false);
 
@@ -183,7 +175,7 @@ public class VodLogadoFragment extends IptvFragment {
         mPlayerView = (PlayerView) view.findViewById(R.id.player_view2);
         // This layout belongs to the host activity, not the inflated view, so the activity must
         // already have set its content before this runs.
-        activityLayout = g().findViewById(R.id.linearLayout);
+        activityLayout = getActivity().findViewById(R.id.linearLayout);
         playerProgress = (ProgressBar) view.findViewById(R.id.progress_bar2);
         playerTitle = (TextView) view.findViewById(R.id.textTitle2);
         vodPlayerLayout = (RelativeLayout) view.findViewById(R.id.relativePlayerVod);
@@ -191,7 +183,7 @@ public class VodLogadoFragment extends IptvFragment {
         imageCache = new ImageCache(2, cacheConfig);
 
         // Fill list
-        initStores(g());
+        initStores(getActivity());
         infoApp = dataSource.getInfoApp();
         loadPlayerInfo();
         restoreRecents();
@@ -227,7 +219,7 @@ public class VodLogadoFragment extends IptvFragment {
                 }
             }
         });
-        toolbarView.setLayoutManager(new LinearLayoutManager(b0(), LinearLayoutManager.HORIZONTAL, false));
+        toolbarView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         toolbarView.setHasFixedSize(true);
         toolbarView.setAdapter(toolbarAdapter);
 
@@ -306,9 +298,9 @@ public class VodLogadoFragment extends IptvFragment {
 
         favoritosLayout.setOnClickListener(new SearchToolbarListener(this, 11));
 
-        ModelCategoriaVod modelCategoriaVod = new ModelCategoriaVod(g());
+        ModelCategoriaVod modelCategoriaVod = new ModelCategoriaVod(getActivity());
         categorias.addAll(modelCategoriaVod.getListAll());
-        categoriasAdapter = new CategoryAdapter2(b0(), categorias, new CategoryListener() {
+        categoriasAdapter = new CategoryAdapter2(requireContext(), categorias, new CategoryListener() {
             @Override
             public void VodcategoryOnClick(String nameText) {
                 if (!isBrowsing) {
@@ -321,13 +313,13 @@ public class VodLogadoFragment extends IptvFragment {
                         return;
                     }
                     searchActive = false;
-                    ModelCategoriaVod modelVod = new ModelCategoriaVod(g());
+                    ModelCategoriaVod modelVod = new ModelCategoriaVod(getActivity());
                     // Looks up the clicked category by display name, so two categories with the
                     // same name resolve to the first one found. A name with no match changes
                     // nothing.
                     for (ModelCategoriaVod categoriaVod : modelVod.getListAll()) {
                         if (nameText.equals(categoriaVod.getNome())) {
-                            ModelVod modelVod2 = new ModelVod(g());
+                            ModelVod modelVod2 = new ModelVod(getActivity());
                             List<ModelVod> listAll = modelVod2.getListAll(categoriaVod.getId());
 
                             // Refills the shared list in place instead of replacing it, because
@@ -346,35 +338,33 @@ public class VodLogadoFragment extends IptvFragment {
                 }
             }
         });
-        categoriasView.setLayoutManager(new LinearLayoutManager(b0(), LinearLayoutManager.HORIZONTAL, false));
+        categoriasView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         categoriasView.setHasFixedSize(true);
         categoriasView.setAdapter(categoriasAdapter);
-        ModelVod modelVod = new ModelVod(g());
+        ModelVod modelVod = new ModelVod(getActivity());
         // The main grid starts with saved favorites only, and both empty-state checks below count
         // this list.
         favoriteVods.addAll(modelVod.recuperarFavoritos());
-        vodAdapter = new MovieAdapter(b0(), favoriteVods);
+        vodAdapter = new MovieAdapter(requireContext(), favoriteVods);
         filmesGrid.setNumColumns(5);
         filmesGrid.setAdapter(vodAdapter);
         filmesGrid.setOnItemClickListener(new VodItemClickListener(this, 0));
         goImage.setOnClickListener(new SearchToolbarListener(this, 9));
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             // Registers a back callback tied to this view's lifecycle, so back presses reach
             // this fragment while its view is shown.
-            activity.getOnBackPressedDispatcher().a(
+            activity.getOnBackPressedDispatcher().addCallback(
                     getViewLifecycleOwner(), new BackPressCallback(this, true));
         }
-        // Numeric visibilities used here and below: 0 shows a view and 8 hides it without keeping
-        // its space.
-        progressVod.setVisibility(8);
-        toolbarView.setVisibility(0);
-        categoriasView.setVisibility(0);
-        filmesGrid.setVisibility(0);
-        searchLayout.setVisibility(0);
-        logoVodVazio.setVisibility(0);
-        textVodVazio.setVisibility(0);
+        progressVod.setVisibility(View.GONE);
+        toolbarView.setVisibility(View.VISIBLE);
+        categoriasView.setVisibility(View.VISIBLE);
+        filmesGrid.setVisibility(View.VISIBLE);
+        searchLayout.setVisibility(View.VISIBLE);
+        logoVodVazio.setVisibility(View.VISIBLE);
+        textVodVazio.setVisibility(View.VISIBLE);
         // A static flag read by the host activity. This fragment sets it once its views are shown.
         LogadoActivity.contentVisible = true;
         // Runs after the block above, which made the empty logo and text visible, so this sets the
@@ -384,27 +374,27 @@ public class VodLogadoFragment extends IptvFragment {
     }
 
     @Override
-    public void N() {
-        this.M = true;
-        v1_2 current = this.player;
+    public void onPause() {
+        super.onPause();
+        SimpleExoPlayer current = this.player;
 
         if (current != null) {
             // On pause the player stops playing and the resumed flag is cleared. With no player,
             // neither changes.
-            current.h(false);
+            current.setPlayWhenReady(false);
             this.isResumed = false;
         }
     }
 
     @Override
-    public void O() {
-        this.M = true;
-        v1_2 current = this.player;
+    public void onResume() {
+        super.onResume();
+        SimpleExoPlayer current = this.player;
 
         if (current != null) {
             // On resume playback restarts only if a player exists. Otherwise the flag stays as it
             // was.
-            current.h(true);
+            current.setPlayWhenReady(true);
             this.isResumed = true;
         }
     }
@@ -414,7 +404,7 @@ public class VodLogadoFragment extends IptvFragment {
         super.onDestroyView();
         // The player goes with the view, so its decoder and stream are released.
         if (player != null) {
-            player.n0();
+            player.release();
             player = null;
         }
     }
@@ -495,219 +485,64 @@ public class VodLogadoFragment extends IptvFragment {
         isResumed = true;
         // Hides the browse layout and the host activity's layout so the player layout fills the
         // screen.
-        vodsBaseLayout.setVisibility(8);
-        activityLayout.setVisibility(8);
-        playerProgress.setVisibility(0);
-        vodPlayerLayout.setVisibility(0);
+        vodsBaseLayout.setVisibility(View.GONE);
+        activityLayout.setVisibility(View.GONE);
+        playerProgress.setVisibility(View.VISIBLE);
+        vodPlayerLayout.setVisibility(View.VISIBLE);
 
         LogadoActivity.setSpeedVisible(true);
 
         // Any earlier player is released and dropped before a new one is built, so only one player
         // holds the stream and the view at a time.
         if (player != null) {
-            player.n0();
+            player.release();
             player = null;
         }
 
-        String url = StreamUrlBuilder.buildUrl(j(),
+        String url = StreamUrlBuilder.buildUrl(getContext(),
                 playerInfo,
                 vod.getStream_type(),
                 vod.getStream_id(),
                 vod.getContainer_extension());
 
-        p_2 activity = g();
         // The player is built from a new builder each time, and the view is pointed at it before
         // the media item is set and prepared.
-        j2.x_2 builder = new j2.x_2(activity);
-        // the builder must not have been used yet; mark it as used
-        h4.a_2.d(!builder.r);
-        builder.r = true;
-        player = new v1_2(builder);
+        player = new SimpleExoPlayer.Builder(getActivity()).build();
         mPlayerView.setPlayer(player);
 
         this.mPlayerView.setKeepScreenOn(true);
-        u0_2 item = u0_2.c(url);
-        player.d0(item);
+        player.setMediaItem(MediaItem.fromUri(url));
 
-        player.e();
-        player.h(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         playerTitle.setText(vod.getName());
 
-        // This listener only drives the spinner from playback state changes. Every other callback
-        // forwards to the shared default handlers.
-        player.y(new j1_2.e_2() {
+        // This listener only drives the spinner from playback state changes.
+        player.addListener(new Player.Listener() {
             @Override
-            public void h(boolean enabled, int state) {
-                // State 2 shows the buffering spinner and state 3 hides it. Other states leave the
-                // spinner as it is.
-                if (state == 2) {
-                    playerProgress.setVisibility(0);
-                } else if (state == 3) {
-                    playerProgress.setVisibility(8);
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
+                // Buffering shows the spinner and ready hides it. Other states leave the spinner as
+                // it is.
+                if (state == Player.STATE_BUFFERING) {
+                    playerProgress.setVisibility(View.VISIBLE);
+                } else if (state == Player.STATE_READY) {
+                    playerProgress.setVisibility(View.GONE);
                     retries = 0;
                 }
 
             }
-
-            @Override
-            public void B(u0_2 mediaItem, int value) {
-                l1_2.h(this, mediaItem, value);
-            }
-
-            @Override
-            public void E(j2.p_2 data) {
-                l1_2.c(this, data);
-            }
-
-            @Override
-            public void F(j1_2.f_2 first, j1_2.f_2 second, int value) {
-                l1_2.q(this, first, second, value);
-            }
-
-            @Override
-            public void H(int value) {
-                l1_2.m(this, value);
-            }
-
-            @Override
-            public void I(boolean flag, int value) {
-                l1_2.k(this, flag, value);
-            }
-
-            @Override
-            public void L(w0_2 data) {
-                l1_2.i(this, data);
-            }
-
-            @Override
-            public void N(g1_2 error) {
-                l1_2.p(this, error);
-            }
-
-            @Override
-            public void Q(boolean flag) {
-                l1_2.t(this, flag);
-            }
-
-            @Override
-            public void T(int first, int second) {
-                l1_2.v(this, first, second);
-            }
-
-            @Override
-            public void U(i1_2 data) {
-                l1_2.l(this, data);
-            }
-
-            @Override
-            public void W(p0_2 first, e4.j_2 second) {
-                k1_2.r(this, first, second);
-            }
-
-            @Override
-            public void a() {
-                l1_2.r(this);
-            }
-
-            @Override
-            public void a0(g1_2 error) {
-                l1_2.o(this, error);
-            }
-
-            @Override
-            public void b() {
-                k1_2.o(this);
-            }
-
-            @Override
-            public void c(boolean flag) {
-                l1_2.u(this, flag);
-            }
-
-            @Override
-            public void d(i4.r_2 data) {
-                l1_2.y(this, data);
-            }
-
-            @Override
-            public void e(List list) {
-                l1_2.b(this, list);
-            }
-
-            @Override
-            public void e0(b2_2 data) {
-                l1_2.x(this, data);
-            }
-
-            @Override
-            public void f(b3.a_2 data) {
-                l1_2.j(this, data);
-            }
-
-            @Override
-            public void g(int value) {
-                l1_2.n(this, value);
-            }
-
-            @Override
-            public void h0(int value, boolean flag) {
-                l1_2.d(this, value, flag);
-            }
-
-            @Override
-            public void i0(boolean flag) {
-                l1_2.g(this, flag);
-            }
-
-            @Override
-            public void k(boolean flag) {
-                k1_2.d(this, flag);
-            }
-
-            @Override
-            public void m(int value) {
-                k1_2.l(this, value);
-            }
-
-            @Override
-            public void r(int value) {
-                l1_2.s(this, value);
-            }
-
-            @Override
-            public void v(j1_2 source, j1_2.d_2 data) {
-                l1_2.e(this, source, data);
-            }
-
-            @Override
-            public void w(boolean flag) {
-                l1_2.f(this, flag);
-            }
-
-            @Override
-            public void x(j1_2.b_2 data) {
-                l1_2.a(this, data);
-            }
-
-            @Override
-            public void z(a2_2 data, int value) {
-                l1_2.w(this, data, value);
-            }
         });
-        // A second listener is added beside the first one. Only its error callback has its own
-        // logic, and every other callback forwards to the shared defaults.
-        player.y(new j1_2.e_2() {
+        // A second listener is added beside the first one, for playback errors.
+        player.addListener(new Player.Listener() {
             @Override
-            public void a0(g1_2 error) {
-                int erroCode = error.k;
-                Throwable cause = error.b();
-                Log.d("PlayErroAqui", "erroCode " + erroCode + "|| Cause " + cause);
+            public void onPlayerError(PlaybackException error) {
+                Log.d("PlayErroAqui", "erroCode " + error.errorCode + "|| Cause " + error.getCause());
 
                 // Playback stops and the spinner hides before the retry, so the screen does not
                 // stay in a buffering look while the new player is built.
-                player.h(false);
-                playerProgress.setVisibility(8);
+                player.setPlayWhenReady(false);
+                playerProgress.setVisibility(View.GONE);
 
                 // A playback error tears down the current player and starts the same item again
                 // through playVod, up to MAX_RETRIES times in a row.
@@ -715,151 +550,6 @@ public class VodLogadoFragment extends IptvFragment {
                     playVod(vod);
                 }
 
-            }
-
-            @Override
-            public void B(u0_2 mediaItem, int value) {
-                l1_2.h(this, mediaItem, value);
-            }
-
-            @Override
-            public void E(j2.p_2 data) {
-                l1_2.c(this, data);
-            }
-
-            @Override
-            public void F(j1_2.f_2 first, j1_2.f_2 second, int value) {
-                l1_2.q(this, first, second, value);
-            }
-
-            @Override
-            public void H(int value) {
-                l1_2.m(this, value);
-            }
-
-            @Override
-            public void I(boolean flag, int value) {
-                l1_2.k(this, flag, value);
-            }
-
-            @Override
-            public void L(w0_2 data) {
-                l1_2.i(this, data);
-            }
-
-            @Override
-            public void N(g1_2 error) {
-                l1_2.p(this, error);
-            }
-
-            @Override
-            public void Q(boolean flag) {
-                l1_2.t(this, flag);
-            }
-
-            @Override
-            public void T(int first, int second) {
-                l1_2.v(this, first, second);
-            }
-
-            @Override
-            public void U(i1_2 data) {
-                l1_2.l(this, data);
-            }
-
-            @Override
-            public void W(p0_2 first, e4.j_2 second) {
-                k1_2.r(this, first, second);
-            }
-
-            @Override
-            public void a() {
-                l1_2.r(this);
-            }
-
-            @Override
-            public void b() {
-                k1_2.o(this);
-            }
-
-            @Override
-            public void c(boolean flag) {
-                l1_2.u(this, flag);
-            }
-
-            @Override
-            public void d(i4.r_2 data) {
-                l1_2.y(this, data);
-            }
-
-            @Override
-            public void e(List list) {
-                l1_2.b(this, list);
-            }
-
-            @Override
-            public void e0(b2_2 data) {
-                l1_2.x(this, data);
-            }
-
-            @Override
-            public void f(b3.a_2 data) {
-                l1_2.j(this, data);
-            }
-
-            @Override
-            public void g(int value) {
-                l1_2.n(this, value);
-            }
-
-            @Override
-            public void h(boolean enabled, int state) {
-                k1_2.k(this, enabled, state);
-            }
-
-            @Override
-            public void h0(int value, boolean flag) {
-                l1_2.d(this, value, flag);
-            }
-
-            @Override
-            public void i0(boolean flag) {
-                l1_2.g(this, flag);
-            }
-
-            @Override
-            public void k(boolean flag) {
-                k1_2.d(this, flag);
-            }
-
-            @Override
-            public void m(int value) {
-                k1_2.l(this, value);
-            }
-
-            @Override
-            public void r(int value) {
-                l1_2.s(this, value);
-            }
-
-            @Override
-            public void v(j1_2 source, j1_2.d_2 data) {
-                l1_2.e(this, source, data);
-            }
-
-            @Override
-            public void w(boolean flag) {
-                l1_2.f(this, flag);
-            }
-
-            @Override
-            public void x(j1_2.b_2 data) {
-                l1_2.a(this, data);
-            }
-
-            @Override
-            public void z(a2_2 data, int value) {
-                l1_2.w(this, data, value);
             }
         });
 
@@ -935,18 +625,18 @@ public class VodLogadoFragment extends IptvFragment {
         // Looks only at the favorites list, not at what the grid currently shows. The grid and the
         // empty-state logo and text are always shown as opposites.
         if (favoriteVods.size() > 0) {
-            filmesGrid.setVisibility(0);
-            logoVodVazio.setVisibility(8);
-            textVodVazio.setVisibility(8);
+            filmesGrid.setVisibility(View.VISIBLE);
+            logoVodVazio.setVisibility(View.GONE);
+            textVodVazio.setVisibility(View.GONE);
         } else {
-            filmesGrid.setVisibility(8);
-            logoVodVazio.setVisibility(0);
-            textVodVazio.setVisibility(0);
+            filmesGrid.setVisibility(View.GONE);
+            logoVodVazio.setVisibility(View.VISIBLE);
+            textVodVazio.setVisibility(View.VISIBLE);
         }
     }
 
     public void openExternalPlayer(ModelVod vod) {
-        String url = StreamUrlBuilder.buildUrl(g(),
+        String url = StreamUrlBuilder.buildUrl(getActivity(),
                 playerInfo,
                 vod.getStream_type(),
                 vod.getStream_id(),
@@ -955,7 +645,7 @@ public class VodLogadoFragment extends IptvFragment {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "video/*");
-        l0(intent);
+        startActivity(intent);
     }
 
     /**
@@ -963,12 +653,12 @@ public class VodLogadoFragment extends IptvFragment {
      * result leaves a blank area.
      */
     public void updateGridVisibility() {
-        logoVodVazio.setVisibility(8);
-        textVodVazio.setVisibility(8);
+        logoVodVazio.setVisibility(View.GONE);
+        textVodVazio.setVisibility(View.GONE);
         if (favoriteVods.size() > 0) {
-            filmesGrid.setVisibility(0);
+            filmesGrid.setVisibility(View.VISIBLE);
         } else {
-            filmesGrid.setVisibility(8);
+            filmesGrid.setVisibility(View.GONE);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.studio.multip2.R;
 import com.studio.multip2.activity.LogadoActivity;
 import com.studio.multip2.model.ModelRecentes;
 
-import j2.v1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.Collections;
 
@@ -148,7 +148,7 @@ public class HistoryJobsTest {
     @Test
     public void m3u8WithoutPlaylistFallsBackToTheProgressiveSource() {
         HistoricoFragment history = playRecent("Rádio Central FM", "106.m3u8");
-        v1_2 first = history.player;
+        SimpleExoPlayer first = history.player;
         waitFor(() -> history.progressBar.getVisibility() == View.GONE);
         assertNotSame(first, history.player);
         assertEquals("Rádio Central FM", history.textTitle.getText().toString());

@@ -1,4 +1,4 @@
-// Stand-in for Glide's cache key type, under the obfuscated name the code calls.
+// Stand-in for Glide's EncodeStrategy type (how a resource is written to the disk cache).
 package com.bumptech.glide.load;
 
-public interface c_2 {}
+public enum EncodeStrategy {}

@@ -1,17 +1,17 @@
-// Stand-in for ExoPlayer's MediaItem (obfuscated name).
-package j2;
+// Stand-in for ExoPlayer's MediaItem.
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
-public final class u0_2 {
+public final class MediaItem {
 
   final Uri uri;
 
-  private u0_2(Uri uri) {
+  private MediaItem(Uri uri) {
     this.uri = uri;
   }
 
-  public static u0_2 c(String uri) {
-    return new u0_2(Uri.parse(uri));
+  public static MediaItem fromUri(String uri) {
+    return new MediaItem(Uri.parse(uri));
   }
 }

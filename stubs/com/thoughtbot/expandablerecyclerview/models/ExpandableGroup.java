@@ -1,14 +1,14 @@
-// Stand-in for the expandable-list library's group (obfuscated name): a title with its child items.
-package s6;
+// Stand-in for thoughtbot's expandable RecyclerView group: a title with its child items.
+package com.thoughtbot.expandablerecyclerview.models;
 
 import java.util.List;
 
-public class a_2<T> {
+public class ExpandableGroup<T> {
 
   private final String title;
   private final List<T> items;
 
-  public a_2(String title, List<T> items) {
+  public ExpandableGroup(String title, List<T> items) {
     this.title = title;
     this.items = items;
   }

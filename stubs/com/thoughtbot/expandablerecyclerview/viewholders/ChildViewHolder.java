@@ -1,13 +1,13 @@
-// Stand-in for the expandable-list library's child row holder (obfuscated name).
-package t6;
+// Stand-in for thoughtbot's expandable RecyclerView child row holder.
+package com.thoughtbot.expandablerecyclerview.viewholders;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class a_2 extends RecyclerView.ViewHolder {
+public class ChildViewHolder extends RecyclerView.ViewHolder {
 
-  public a_2(View itemView) {
+  public ChildViewHolder(View itemView) {
     super(itemView);
   }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the expandable-list library's group row holder (obfuscated name): told when its group opens or closes.
-package t6;
+// Stand-in for thoughtbot's expandable RecyclerView group row holder: told when its group opens or closes.
+package com.thoughtbot.expandablerecyclerview.viewholders;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class b_2 extends RecyclerView.ViewHolder {
+public class GroupViewHolder extends RecyclerView.ViewHolder {
 
-  public b_2(View itemView) {
+  public GroupViewHolder(View itemView) {
     super(itemView);
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's default extractors factory (obfuscated name); the stand-in player reads no containers.
-package o2;
+// Stand-in for ExoPlayer's DefaultExtractorsFactory; the stand-in player reads no containers.
+package com.google.android.exoplayer2.extractor;
 
-public final class g_2 {}
+public final class DefaultExtractorsFactory {}

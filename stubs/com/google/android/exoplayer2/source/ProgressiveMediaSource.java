@@ -1,29 +1,31 @@
-// Stand-in for ExoPlayer's ProgressiveMediaSource (obfuscated name): a media URI read as a plain stream, no manifest.
-package k3;
+// Stand-in for ExoPlayer's ProgressiveMediaSource: a media URI read as a plain stream, no manifest.
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
-public final class d0_2 {
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+
+public final class ProgressiveMediaSource {
 
   public final Uri uri;
   public final String userAgent;
 
-  d0_2(Uri uri, String userAgent) {
+  ProgressiveMediaSource(Uri uri, String userAgent) {
     this.uri = uri;
     this.userAgent = userAgent;
   }
 
-  /** The source factory (obfuscated name). */
-  public static final class b_2 {
+  public static final class Factory {
 
-    private final g4.r_2 dataSourceFactory;
+    private final DefaultDataSourceFactory dataSourceFactory;
 
-    public b_2(g4.r_2 dataSourceFactory, o2.g_2 extractorsFactory) {
+    public Factory(DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory) {
       this.dataSourceFactory = dataSourceFactory;
     }
 
-    public d0_2 h(Uri uri) {
-      return new d0_2(uri, dataSourceFactory.userAgent);
+    public ProgressiveMediaSource createMediaSource(Uri uri) {
+      return new ProgressiveMediaSource(uri, dataSourceFactory.userAgent);
     }
   }
 }

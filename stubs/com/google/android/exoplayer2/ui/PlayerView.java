@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import j2.j1_2;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
 
-  private j1_2 player;
+  private Player player;
   private boolean controllerVisible;
 
   public PlayerView(Context context, AttributeSet attrs) {
@@ -18,17 +18,13 @@ public class PlayerView extends FrameLayout {
   }
 
   /** A new player shows the controller; no player hides it. */
-  public void setPlayer(j1_2 player) {
+  public void setPlayer(Player player) {
     this.player = player;
     controllerVisible = player != null;
   }
 
   public boolean isControllerVisible() {
     return controllerVisible;
-  }
-
-  public boolean e() {
-    return isControllerVisible();
   }
 
   public void showController() {

@@ -1,13 +1,13 @@
-// Stand-in for ExoPlayer's DefaultDataSourceFactory (obfuscated name): HTTP reads with the given User-Agent.
-package g4;
+// Stand-in for ExoPlayer's DefaultDataSourceFactory: HTTP reads with the given User-Agent.
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-public final class r_2 {
+public final class DefaultDataSourceFactory {
 
   public final String userAgent;
 
-  public r_2(Context context, String userAgent) {
+  public DefaultDataSourceFactory(Context context, String userAgent) {
     this.userAgent = userAgent;
   }
 }

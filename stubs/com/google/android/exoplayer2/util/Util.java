@@ -1,16 +1,16 @@
-// Stand-in for ExoPlayer's Util (obfuscated name): the User-Agent a data source sends.
-package h4;
+// Stand-in for ExoPlayer's Util: the User-Agent a data source sends.
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public final class d0_2 {
+public final class Util {
 
-  private d0_2() {}
+  private Util() {}
 
   /** "name/version (Linux;Android release)", the version being the app's version name. */
-  public static String D(Context context, String applicationName) {
+  public static String getUserAgent(Context context, String applicationName) {
     String version;
     try {
       version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

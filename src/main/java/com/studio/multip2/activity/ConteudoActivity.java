@@ -10,7 +10,7 @@ import com.studio.multip2.model.Channel;
 import com.studio.multip2.model.InfoApp;
 import com.studio.multip2.model.InfoPlayer;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import remote.ChannelsCallback;
 import remote.RetrofitSetup;
@@ -28,7 +28,7 @@ import storage.PreferencesStore;
  * Loading screen: downloads channels, films, series and their categories into the caches. The
  * callbacks in remote chain one request to the next and the last opens LogadoActivity.
  */
-public class ConteudoActivity extends h_2 {
+public class ConteudoActivity extends AppCompatActivity {
 
     public AppDataStore session;
     public PreferencesStore prefs;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.MenuAdapter;
 import app.livetv.HistoricoFragment;
@@ -23,7 +23,7 @@ import com.studio.multip2.model.InfoPlayer;
 
 import database.DatabaseRefHolder;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fragments.DataHelper;
 
@@ -42,7 +42,7 @@ import stringkit.core.crypto.internal.util.decoder.StringDecoder;
  * Logged-in screen: the side menu column (live, VOD, history, profile, settings) beside the
  * container that shows the chosen screen, opening on the profile.
  */
-public class LogadoActivity extends h_2 {
+public class LogadoActivity extends AppCompatActivity {
 
     /** Download rate of the connection, shown while a stream plays. */
     public static TextView speedText;
@@ -91,9 +91,9 @@ public class LogadoActivity extends h_2 {
         menu.setOnItemClickListener(new ItemClickListener(this));
 
         retryPolicy = new UsuarioLogadoFragment();
-        b_2 transaction = new b_2(getSupportFragmentManager());
-        transaction.d(R.id.frameLayoutLogado, retryPolicy);
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frameLayoutLogado, retryPolicy);
+        transaction.commit();
         contentReady = true;
         contentVisible = true;
 

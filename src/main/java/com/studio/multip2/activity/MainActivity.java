@@ -13,7 +13,7 @@ import com.studio.multip2.R;
 
 import database.DatabaseRefHolder;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fragments.AppStore;
 import fragments.DataHelper;
@@ -33,7 +33,7 @@ import stringkit.core.crypto.internal.util.decoder.StringDecoder;
  * Launcher activity: it routes returning users onward, checks the app's identity and starts a
  * one-time database read.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 	
 	public ImageView loginImage;
 	public ImageView configImage;

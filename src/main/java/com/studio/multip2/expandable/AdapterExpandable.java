@@ -8,16 +8,16 @@ import com.studio.multip2.R;
 
 import java.util.List;
 
-import q6.b_2;
-import s6.a_2;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 /**
  * Adapter for an expandable list with date-style title groups and programme children, built on the
  * shown base class.
  */
-public class AdapterExpandable extends b_2<TituloViewHolder, ProgramaViewHolder> {
+public class AdapterExpandable extends ExpandableRecyclerViewAdapter<TituloViewHolder, ProgramaViewHolder> {
 
-    public AdapterExpandable(List<? extends a_2> groups) {
+    public AdapterExpandable(List<? extends ExpandableGroup> groups) {
         super(groups);
     }
 
@@ -36,10 +36,10 @@ public class AdapterExpandable extends b_2<TituloViewHolder, ProgramaViewHolder>
     }
 
     @Override
-    public void onBindGroupViewHolder(TituloViewHolder holder, int flatPosition, a_2 group) { holder.bind((ModelTitulo) group); }
+    public void onBindGroupViewHolder(TituloViewHolder holder, int flatPosition, ExpandableGroup group) { holder.bind((ModelTitulo) group); }
 
     @Override
-    public void onBindChildViewHolder(ProgramaViewHolder holder, int flatPosition, a_2 group, int childIndex) {
+    public void onBindChildViewHolder(ProgramaViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // This cast assumes every group holds ModelPrograma items. Any other item type throws
         // ClassCastException here.
         ModelPrograma programa = ((ModelPrograma) group.getItems().get(childIndex));

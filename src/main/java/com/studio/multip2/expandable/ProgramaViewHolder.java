@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.studio.multip2.R;
 
-import t6.a_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
-public class ProgramaViewHolder extends a_2 {
+public class ProgramaViewHolder extends ChildViewHolder {
 
     private TextView textView;
 

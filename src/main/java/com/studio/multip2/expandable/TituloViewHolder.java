@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.studio.multip2.R;
 
-import t6.b_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
-public class TituloViewHolder extends b_2 {
+public class TituloViewHolder extends GroupViewHolder {
 
     private TextView textView;
     private ImageView imageView;
