@@ -34,8 +34,7 @@ public class ChannelsCallback implements Callback<List<Channel>> {
             ChannelCacheWriter.write(activity.session.getChannels(), ChannelListConverter.toJson(list));
 
             // Next step: load the VOD list.
-            final Retrofit.Builder builder = new Retrofit.Builder();
-            activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
+            activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);
             activity.dataStore.getVods(activity.user, activity.password, Vod.ACTION).enqueue(new VodCallback(activity));
         } else {
             onFailure(call, new HttpException(response));

@@ -32,8 +32,7 @@ public class LiveCategoriesCallback implements Callback<List<CategoriasAoVivo>> 
             activity.prefs.editor.putString("key.categorias.aovivo", new Gson().toJson(list)).apply();
 
             // Next step: load the VOD categories.
-            final Retrofit.Builder builder = new Retrofit.Builder();
-            activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
+            activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);
             activity.dataStore.getVodCategories(activity.user, activity.password, CategoriasVod.ACTION).enqueue(new VodCategoriesCallback(activity));
         } else {
             onFailure(call, new HttpException(response));

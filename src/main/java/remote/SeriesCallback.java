@@ -34,8 +34,7 @@ public class SeriesCallback implements Callback<List<SeriesDetalhes>> {
             ChannelCacheWriter.write(activity.session.getSeriesData(), new Gson().toJson(list));
 
             // Next step: load the live categories.
-            final Retrofit.Builder builder = new Retrofit.Builder();
-            activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
+            activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);
             activity.dataStore.getLiveCategories(activity.user, activity.password, CategoriasAoVivo.ACTION).enqueue(new LiveCategoriesCallback(activity));
         } else {
             onFailure(call, new HttpException(response));

@@ -34,8 +34,7 @@ public class VodCallback implements Callback<List<Vod>> {
             ChannelCacheWriter.write(activity.session.getVodData(), new Gson().toJson(list));
 
             // Next step: load the series list.
-            final Retrofit.Builder builder = new Retrofit.Builder();
-            activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
+            activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);
             activity.dataStore.getSeries(activity.user, activity.password, SeriesDetalhes.ACTION).enqueue(new SeriesCallback(activity));
         } else {
             onFailure(call, new HttpException(response));

@@ -32,8 +32,7 @@ public class VodCategoriesCallback implements Callback<List<CategoriasVod>> {
             activity.prefs.editor.putString("key.categorias.vod", new Gson().toJson(list)).apply();
 
             // Next step: load the series categories.
-            final Retrofit.Builder builder = new Retrofit.Builder();
-            activity.dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, builder), DataStore.class);
+            activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);
             activity.dataStore.getSeriesCategories(activity.user, activity.password, CategoriasSeries.ACTION).enqueue(new SeriesCategoriesCallback(activity));
         } else {
             onFailure(call, new HttpException(response));

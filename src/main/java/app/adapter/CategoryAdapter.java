@@ -54,11 +54,11 @@ public class CategoryAdapter extends BaseAdapter {
         CategoriasAoVivo category = this.categories.get(position);
 
         //-> remover prefixos e separadores do nome da categoria
-        String nom = category.getCategory_name().replace("Canais","")
+        String name = category.getCategory_name().replace("Canais","")
                 .replace(":", "").replace("|", "")
                 .replace("CANAIS","").replace("24 HORAS", "").trim ();
 
-        textAdapterCategoriasCanais.setText(nom);
+        textAdapterCategoriasCanais.setText(name);
 
         // The icon is hidden by default and shown only when one of the checks below matches. A row
         // matching none of them has no icon.

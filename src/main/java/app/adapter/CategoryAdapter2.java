@@ -40,8 +40,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
 
         public CategoryViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.textAdapterVodCategoria);
-            icon = (ImageView) view.findViewById(R.id.imageAdapterVodCategoria);
+            title = view.findViewById(R.id.textAdapterVodCategoria);
+            icon = view.findViewById(R.id.imageAdapterVodCategoria);
         }
 
     }
@@ -50,8 +50,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_vod_categoria, parent, false);
-        CategoryViewHolder holder = new CategoryViewHolder(view);
-        return holder;
+        return new CategoryViewHolder(view);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
 
         // The id is checked first, so an item with id "-1" gets the favourite icon even if its
         // categoria is "96".
-        if (item.getId().equals("-1")) {
+        if (item.getId().equals(ModelCategoriaVod.FAVORITOS)) {
             holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(R.drawable.group_type_favorite);
         } else if (item.getCategoria().equals("96")) {

@@ -36,7 +36,7 @@ public class ChannelAdapter extends BaseAdapter {
     /**
      * Created lazily on the first getView call, because the constructor gets no Context.
      */
-    public AppDataStore favoriteHelper;
+    public AppDataStore appDataStore;
 
     public ChannelAdapter(List<Channel> channels, List<EpgTv.Programme> programmes){
         this.items = channels;
@@ -71,8 +71,8 @@ public class ChannelAdapter extends BaseAdapter {
 
         Context context= parent.getContext();
 
-        if (this.favoriteHelper == null) {
-            this.favoriteHelper = new AppDataStore(context);
+        if (this.appDataStore == null) {
+            this.appDataStore = new AppDataStore(context);
         }
 
         LinearLayout linearAdapterCanais = view.findViewById(R.id.linearAdapterCanais);
@@ -81,8 +81,7 @@ public class ChannelAdapter extends BaseAdapter {
         ImageView imageAdapterCanaisFavorito = view.findViewById(R.id.ImageAdapterCanaisFavorito);
 
         Channel channel = this.items.get(position);
-        String chName = channel.getNum() + "." + channel.getName();
-        textAdapterCanais.setText(chName);
+        textAdapterCanais.setText(channel.getNum() + "." + channel.getName());
 
         // Channels without an EPG id keep their row height but show no EPG text, since INVISIBLE
         // still takes up layout space.
@@ -98,15 +97,15 @@ public class ChannelAdapter extends BaseAdapter {
             listAll.addAll(this.programmes);
 
             //-- FILTRO PARA LISTA DE EPG TO ATUAL CANAL
-            int cont = listAll.size();
-            // Walks the list from the end to the start. Removing index c then only shifts elements
+            int count = listAll.size();
+            // Walks the list from the end to the start. Removing at index then only shifts elements
             // that have already been checked. For example, with 3 entries it visits 2, 1, 0.
-            int c = cont -1;
-            for(int j = 0; j < cont; j++){
-                if(!listAll.get(c).getChannel().equals(epg_id)){
-                    listAll.remove(c);
+            int index = count -1;
+            for(int j = 0; j < count; j++){
+                if(!listAll.get(index).getChannel().equals(epg_id)){
+                    listAll.remove(index);
                 }
-                c -= 1;
+                index -= 1;
             }
 
             for (EpgTv.Programme programme : listAll){
@@ -127,8 +126,7 @@ public class ChannelAdapter extends BaseAdapter {
             }else{
                 // If several programmes overlap creationTime, the first one left after filtering
                 // is used.
-                String titleEpg = listValid.get(0).getTitle();
-                textAdapterEpg.setText(titleEpg);
+                textAdapterEpg.setText(listValid.get(0).getTitle());
             }
 
             textAdapterEpg.setVisibility(View.VISIBLE);

@@ -69,8 +69,7 @@ public class MenuAdapter extends BaseAdapter {
         params.width = iconSize;
 
         //-> redimensionar altura
-        ViewGroup.LayoutParams params2 = imageColunaMenu.getLayoutParams();
-        params2.height = iconSize;
+        params.height = iconSize;
 
         // Each block sets exactly one "on" drawable. Positions past 4 never get an image.
         if(selectedIndex == 0){//LIVE

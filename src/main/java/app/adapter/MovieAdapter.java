@@ -124,17 +124,17 @@ public class MovieAdapter extends BaseAdapter {
 
         // Filters from the last index to the first so that removals do not skip elements. Items
         // with a null category_id are always kept.
-        int cont = listFilmes.size();
-        int c = cont -1;
-        for(int j = 0; j < cont; j++){
+        int count = listFilmes.size();
+        int index = count -1;
+        for(int j = 0; j < count; j++){
 
-            if(listFilmes.get(c).getCategory_id() != null){
-                if(!listFilmes.get(c).getCategory_id().equals(id)){
-                    listFilmes.remove(c);
+            if(listFilmes.get(index).getCategory_id() != null){
+                if(!listFilmes.get(index).getCategory_id().equals(id)){
+                    listFilmes.remove(index);
                 }
             }
 
-            c -= 1;
+            index -= 1;
         }
 
         this.vods.clear();

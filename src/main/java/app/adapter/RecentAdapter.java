@@ -58,21 +58,19 @@ public class RecentAdapter extends BaseAdapter {
         TextView textRecentesNome = view.findViewById(R.id.textRecentesNome);
         TextView textRecentesEpisodio = view.findViewById(R.id.textRecentesEpisodio);
 
-        ModelRecentes r = this.recentes.get(position);
+        ModelRecentes recent = this.recentes.get(position);
 
         //FORMATAR DATA E HORA
-        String formatData = DateUtils.format(r.getData(), "dd MMM HH:mm");
-
-        textRecentesData.setText(formatData);
-        textRecentesNome.setText(r.getNome());
+        textRecentesData.setText(DateUtils.format(recent.getData(), "dd MMM HH:mm"));
+        textRecentesNome.setText(recent.getNome());
 
         // A null episode means the item is not a series episode. The view is made INVISIBLE, not
         // GONE, so every row keeps the same height.
-        if(r.getEpisodio() == null){
+        if(recent.getEpisodio() == null){
             textRecentesEpisodio.setVisibility(View.INVISIBLE);
         }else {
             textRecentesEpisodio.setVisibility(View.VISIBLE);
-            textRecentesEpisodio.setText(r.getEpisodio());
+            textRecentesEpisodio.setText(recent.getEpisodio());
         }
 
         textRecentesNome.setSelected(true);

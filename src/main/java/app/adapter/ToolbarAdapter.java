@@ -20,9 +20,9 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ToolbarV
     public List<ModelToolbarVods> itens;
     public ToolbarListener listener;
 
-    public ToolbarAdapter(List<ModelToolbarVods> itens, ToolbarListener toolbarActivity) {
+    public ToolbarAdapter(List<ModelToolbarVods> itens, ToolbarListener listener) {
         this.itens = itens;
-        this.listener = toolbarActivity;
+        this.listener = listener;
     }
 
     public interface ToolbarListener {
@@ -38,7 +38,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ToolbarV
 
         public ToolbarViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.textAdapterVodToolbar);
+            title = view.findViewById(R.id.textAdapterVodToolbar);
         }
     }
 
@@ -48,8 +48,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ToolbarV
         // RecyclerView attaches rows itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_vod_toolbar, parent, false);
-        ToolbarViewHolder holder = new ToolbarViewHolder(view);
-        return holder;
+        return new ToolbarViewHolder(view);
     }
 
     @Override

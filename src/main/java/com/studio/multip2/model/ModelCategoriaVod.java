@@ -185,13 +185,11 @@ public class ModelCategoriaVod {
                 ModelCategoriaVod m = new ModelCategoriaVod();
                 // A null category name throws on toUpperCase, since there is no null check here,
                 // unlike getListFilmes.
-                String cat = categoriasSeries.getCategory_name();
-                m.setCategoria(cat);
+                String categoryName = categoriasSeries.getCategory_name();
+                m.setCategoria(categoryName);
                 // The display name is upper-cased in the default locale and trimmed, while
                 // categoria keeps the original text.
-                String nome = cat.toUpperCase().trim();
-
-                m.setNome(nome);
+                m.setNome(categoryName.toUpperCase().trim());
                 m.setId(categoriasSeries.getCategory_id());
 
                 list.add(m);

@@ -85,33 +85,33 @@ public class ModelVod {
         // getSeriesData is read twice, once here and once below, so a value that changes between
         // the reads is not guarded against.
         if (configuracoesPreferencias.getSeriesData() != null) {
-            String aux = ChannelCacheWriter.read(configuracoesPreferencias.getSeriesData());
+            String json = ChannelCacheWriter.read(configuracoesPreferencias.getSeriesData());
             // If the JSON decodes to null, addAll throws; an empty JSON array gives an empty
             // result.
-            listSeries.addAll(new Gson().fromJson(aux, new SeriesListToken().getType()));
+            listSeries.addAll(new Gson().fromJson(json, new SeriesListToken().getType()));
         }
-        for (SeriesDetalhes cd : listSeries) {
+        for (SeriesDetalhes series : listSeries) {
             // Compared as a string, so "064" or " 64" would not be left out.
-            if (!cd.getCategory_id().equals("64")) {
+            if (!series.getCategory_id().equals("64")) {
                 ModelVod m = new ModelVod();
                 // Film-only fields such as stream_id stay at 0 and null on series rows, while
                 // series_id is filled in.
-                m.setNum(cd.getNum());
-                m.setName(cd.getName());
-                m.setRating(cd.getRating());
-                m.setRating_5based(cd.getRating_5based());
-                m.setCategory_id(cd.getCategory_id());
-                m.setFavorito(cd.isFavorito());
-                m.setSeries_id(cd.getSeries_id());
-                m.setCover(cd.getCover());
-                m.setPlot(cd.getPlot());
-                m.setCast(cd.getCast());
-                m.setDirector(cd.getDirector());
-                m.setGenre(cd.getGenre());
-                m.setReleaseDate(cd.getReleaseDate());
-                m.setLast_modified(cd.getLast_modified());
-                m.setYoutube_trailer(cd.getYoutube_trailer());
-                m.setEpisode_run_time(cd.getEpisode_run_time());
+                m.setNum(series.getNum());
+                m.setName(series.getName());
+                m.setRating(series.getRating());
+                m.setRating_5based(series.getRating_5based());
+                m.setCategory_id(series.getCategory_id());
+                m.setFavorito(series.isFavorito());
+                m.setSeries_id(series.getSeries_id());
+                m.setCover(series.getCover());
+                m.setPlot(series.getPlot());
+                m.setCast(series.getCast());
+                m.setDirector(series.getDirector());
+                m.setGenre(series.getGenre());
+                m.setReleaseDate(series.getReleaseDate());
+                m.setLast_modified(series.getLast_modified());
+                m.setYoutube_trailer(series.getYoutube_trailer());
+                m.setEpisode_run_time(series.getEpisode_run_time());
                 mVod.add(m);
             }
         }

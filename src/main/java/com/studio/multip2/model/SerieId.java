@@ -218,8 +218,8 @@ public class SerieId {
     public List<ModelVod> recuperarSerieID() {
         List<ModelVod> mVod = new ArrayList<>();
         // Throws if episodes was never set, for example when the response has no episodes field.
-        for (List<Ep> epxx : getEpisodes().values()) {
-            for (Ep ep : epxx) {
+        for (List<Ep> seasonEpisodes : getEpisodes().values()) {
+            for (Ep ep : seasonEpisodes) {
                 ModelVod vod = new ModelVod();
                 vod.setName(ep.getTitle());
                 vod.setContainer_extension(ep.getContainer_extension());
