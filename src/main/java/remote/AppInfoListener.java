@@ -34,9 +34,9 @@ public class AppInfoListener implements ValueEventListener {
             activity.session.editor.putString("key.info.app", new Gson().toJson(appInfo)).apply();
 
             if (!appInfo.getP9().isEmpty()) {
-                activity.player.getUser_info().setPassword(activity.okHttpClient.decode(appInfo.getP9()));
+                activity.playerInfo.getUser_info().setPassword(activity.okHttpClient.decode(appInfo.getP9()));
 
-                activity.session.savePlayer(activity.player);
+                activity.session.savePlayer(activity.playerInfo);
             }
         } catch (final Exception ignore) {
             activity.finishAffinity();

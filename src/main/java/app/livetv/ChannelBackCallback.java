@@ -21,9 +21,9 @@ public class ChannelBackCallback extends OnBackPressedCallback {
     // Trata o pressionar do botão voltar
     @Override
     public void handleOnBackPressed() {
-        // While controlsVisible is false, back never leaves the screen; it only toggles playback
+        // While isBrowsing is false, back never leaves the screen; it only toggles playback
         // layout or shows the hidden controller.
-        if (!fragment.controlsVisible) {
+        if (!fragment.isBrowsing) {
             if (fragment.playerView.isControllerVisible()) {
                 // isPlaying here tracks full-screen mode: true hides the surrounding layouts and
                 // shows the speed text.
@@ -43,12 +43,12 @@ public class ChannelBackCallback extends OnBackPressedCallback {
             }
         } else {
             // A second press within the reset window closes every activity in the task.
-            if (fragment.pendingReload) {
+            if (fragment.backPressedOnce) {
                 fragment.getActivity().finishAffinity(); // finaliza todas as activities
             } else {
-                fragment.pendingReload = true; // define pendingReload como true
+                fragment.backPressedOnce = true; // define backPressedOnce como true
                 Toast.makeText(fragment.getActivity(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show(); // exibe mensagem de confirmação
-                // define um handler para resetar o valor de pendingReload após 1.5 segundos
+                // define um handler para resetar o valor de backPressedOnce após 1.5 segundos
                 new Handler().postDelayed(new ChannelExitFlagResetter(this.fragment), 1500L);
             }
         }

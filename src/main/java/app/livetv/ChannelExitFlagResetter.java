@@ -1,6 +1,6 @@
 package app.livetv;
 
-// A classe ChannelExitFlagResetter é um Runnable que reseta o flag "pendingReload" do LiveTvFragment
+// A classe ChannelExitFlagResetter é um Runnable que reseta o flag "backPressedOnce" do LiveTvFragment
 public class ChannelExitFlagResetter implements Runnable {
 
     public final LiveTvFragment fragment;
@@ -12,7 +12,7 @@ public class ChannelExitFlagResetter implements Runnable {
     // O método run é chamado quando a execução do Runnable começa
     @Override
     public void run() {
-        // Reseta o flag "pendingReload" para false
-        this.fragment.pendingReload = false;
+        // Reseta o flag "backPressedOnce" para false
+        this.fragment.backPressedOnce = false;
     }
 }

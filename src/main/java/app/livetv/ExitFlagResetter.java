@@ -9,6 +9,6 @@ public class ExitFlagResetter implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.pendingRefresh = false;
+        this.fragment.backPressedOnce = false;
     }
 }

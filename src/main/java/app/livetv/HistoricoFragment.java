@@ -47,9 +47,9 @@ public class HistoricoFragment extends IptvFragment {
     public ProgressBar progressBar;
     public static final int DEFAULT_ZERO = 0;
     public LinearLayout linearLayoutBase, layoutCanaisRecentes;
-    public boolean isActive = false;
+    public boolean backPressedOnce = false;
     public boolean isPlaying = false;
-    public boolean isFirstLoad = true;
+    public boolean isBrowsing = true;
 
     public HistoricoFragment() {
 
@@ -175,7 +175,7 @@ public class HistoricoFragment extends IptvFragment {
      * never play at once.
      */
     public void playLiveStream(ModelRecentes liveStream) {
-        isFirstLoad = false;
+        isBrowsing = false;
         isPlaying = true;
         layoutCanaisRecentes.setVisibility(View.GONE);
         linearLayoutBase.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class HistoricoFragment extends IptvFragment {
      * source built from a data source factory instead of a media item.
      */
     public void playLiveStreamFallback(ModelRecentes liveStream) {
-        isFirstLoad = false;
+        isBrowsing = false;
         isPlaying = true;
         layoutCanaisRecentes.setVisibility(View.GONE);
         linearLayoutBase.setVisibility(View.GONE);

@@ -21,9 +21,9 @@ public class HomeBackCallback extends OnBackPressedCallback {
     // Trata o pressionar do botão voltar
     @Override
     public void handleOnBackPressed() {
-        // While isFirstLoad is false, back only toggles full-screen playback or shows the hidden
+        // While isBrowsing is false, back only toggles full-screen playback or shows the hidden
         // controller and never exits.
-        if (!fragment.isFirstLoad) {
+        if (!fragment.isBrowsing) {
             if (fragment.playerView.isControllerVisible()) {
                 // isPlaying true means full screen: recent channels and the base layout are hidden
                 // and the speed text shown.
@@ -45,15 +45,15 @@ public class HomeBackCallback extends OnBackPressedCallback {
                 fragment.playerView.showController();
             }
         } else {
-            // isActive marks that back was pressed once within the last 1.5 seconds; a second
+            // backPressedOnce marks that back was pressed once within the last 1.5 seconds; a second
             // press closes all activities.
-            if (fragment.isActive) {
+            if (fragment.backPressedOnce) {
                 // Encerra a atividade
                 fragment.getActivity().finishAffinity();
             } else {
-                fragment.isActive = true;
+                fragment.backPressedOnce = true;
                 Toast.makeText(fragment.getActivity(), "Pressione mais uma vez para sair", Toast.LENGTH_SHORT).show();
-                // Reseta isActive após 1,5 segundos
+                // Reseta backPressedOnce após 1,5 segundos
                 new Handler().postDelayed(new HomeExitFlagResetter(fragment), 1500);
             }
         }

@@ -15,6 +15,6 @@ public class HomeExitFlagResetter implements Runnable {
     @Override
     public void run() {
         // Reseta o indicador de que o botão Voltar já foi pressionado uma vez
-        this.fragment.isActive = false;
+        this.fragment.backPressedOnce = false;
     }
 }

@@ -84,32 +84,32 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Verifica se o conteúdo está visível
                 if (LogadoActivity.contentVisible) {
                     // Armazena a posição do item selecionado
-                    activity.channelAdapter.selectedIndex = position;
+                    activity.menuAdapter.selectedIndex = position;
                     // Atualiza a lista de itens
-                    activity.channelAdapter.notifyDataSetChanged();
+                    activity.menuAdapter.notifyDataSetChanged();
                 }
 
                 // Verifica se o item selecionado é a posição 0
                 if (position == 0 && activity.contentReady && LogadoActivity.contentVisible) {
                     // Cria o fragmento LiveTvFragment
-                    activity.contentFragment = new LiveTvFragment();
+                    activity.liveTvFragment = new LiveTvFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     // Each swap builds a fresh fragment and commits a new transaction; positions
                     // above 4 do nothing.
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.contentFragment);
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.liveTvFragment);
                     fragmentTransaction.commit();
                 }
 
                 // Verifica se o item selecionado é a posição 1
                 if (position == 1 && activity.contentReady && LogadoActivity.contentVisible) {
                     // Cria o fragmento VodLogadoFragment
-                    activity.urlBuilder = new VodLogadoFragment();
+                    activity.vodFragment = new VodLogadoFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.urlBuilder);
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.vodFragment);
                     fragmentTransaction.commit();
 
                 }
@@ -117,11 +117,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Verifica se o item selecionado é a posição 2
                 if (position == 2 && activity.contentReady && LogadoActivity.contentVisible) {
                     // Cria o fragmento HistoricoFragment
-                    activity.storageHelper = new HistoricoFragment();
+                    activity.historicoFragment = new HistoricoFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.storageHelper);
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.historicoFragment);
                     fragmentTransaction.commit();
 
                 }
@@ -129,11 +129,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Verifica se o item selecionado é a posição 3
                 if (position == 3 && activity.contentReady && LogadoActivity.contentVisible) {
                     // Cria o fragmento UsuarioLogadoFragment
-                    activity.retryPolicy = new UsuarioLogadoFragment();
+                    activity.usuarioFragment = new UsuarioLogadoFragment();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.retryPolicy);
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.usuarioFragment);
                     fragmentTransaction.commit();
 
                 }
@@ -141,11 +141,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Verifica se o item selecionado é a posição 4
                 if (position == 4 && activity.contentReady && LogadoActivity.contentVisible) {
                     // Cria o fragmento DataHelper
-                    activity.cacheStore = new DataHelper();
+                    activity.dataHelper = new DataHelper();
                     // Executa a transação para substituir o fragmento no container atual
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.cacheStore);
+                    fragmentTransaction.replace(R.id.frameLayoutLogado, activity.dataHelper);
                     fragmentTransaction.commit();
                 }
                 break;

@@ -45,7 +45,6 @@ import app.iptv.ui.IptvFragment;
 import app.iptv.ui.PasswordDialog;
 
 import storage.CategoryListType;
-import storage.PreferencesStore;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -87,8 +86,8 @@ public class LiveTvFragment extends IptvFragment {
     public boolean isPlaying = false;
     public ImageView favoriteButton;
     public ArrayList<ModelTitulo> epgTitles = new ArrayList<>();
-    public boolean controlsVisible = true;
-    public  boolean pendingReload=false;
+    public boolean isBrowsing = true;
+    public  boolean backPressedOnce=false;
     public static final int DEFAULT_POSITION = 0;
     public boolean isPlaybackCategory=false;
     private static final String ARG_PARAM1 = "param1";
@@ -152,11 +151,10 @@ public class LiveTvFragment extends IptvFragment {
         categoriasAoVivo3.setParent_id(0);
         liveCategories.add(categoriasAoVivo3);
         // categories stored as JSON in the preferences
-        PreferencesStore store = recentsStore;
-        String categoriesJson = store.preferences.getString("key.categorias.aovivo", null);
+        String categoriesJson = recentsStore.preferences.getString("key.categorias.aovivo", null);
         // The three built-in entries stay at positions 0-2 and the stored categories follow them.
         // All three share id "-0", so selectCategory tells them apart by name, not by id.
-        liveCategories.addAll((List) new Gson().fromJson(categoriesJson, new CategoryListType(store).getType()));
+        liveCategories.addAll(new Gson().fromJson(categoriesJson, new CategoryListType(recentsStore).getType()));
         categoryAdapter = new CategoryAdapter(liveCategories);
         categoryList.setDividerHeight(3);
         categoryList.setAdapter(categoryAdapter);
@@ -313,7 +311,7 @@ public class LiveTvFragment extends IptvFragment {
                             ArrayList<ModelPrograma> childList = new ArrayList<>();
                             for (EpgTv.Programme programme2 : programList) {
                                 String category = DateUtils.format(DateUtils.parse(programme2.getStart()), "EEE") + " " + DateUtils.format(DateUtils.parse(programme2.getStart()), "dd-MM");
-                                String titulo = new StringBuilder().append(DateUtils.format(DateUtils.parse(programme2.getStart()), "HH:mm")).append(" ").append(programme2.getTitle()).toString();
+                                String titulo = DateUtils.format(DateUtils.parse(programme2.getStart()), "HH:mm") + " " + programme2.getTitle();
                                 if (category.equals(s)) {
                                     childList.add(new ModelPrograma(titulo));
                                 }
@@ -490,7 +488,7 @@ public class LiveTvFragment extends IptvFragment {
     }
 
     public void playExoChannel(Channel channel){
-        controlsVisible = false;
+        isBrowsing = false;
         isPlaying = true;
         // Hides the surrounding layouts so the player fills the screen. The progress bar stays up
         // until the player reports the ready state.
@@ -542,7 +540,7 @@ public class LiveTvFragment extends IptvFragment {
         });
     }
     public void playRadioChannel(Channel channel){
-        controlsVisible = false;
+        isBrowsing = false;
         isPlaying = true;
         baseLayout.setVisibility(View.GONE);
         activityLayout.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ import java.util.List;
 public class VodLogadoFragment extends IptvFragment {
     public static final int DEFAULT_INDEX = 0;
     public boolean isResumed = false;
-    public boolean pendingRefresh = false;
+    public boolean backPressedOnce = false;
     public SimpleExoPlayer player;
     public ProgressBar progressVod, loadingProgress, playerProgress;
     public LinearLayout searchLayout, vodsBaseLayout, favoritosLayout, resultadosLayout, activityLayout;
@@ -176,9 +176,9 @@ public class VodLogadoFragment extends IptvFragment {
         // This layout belongs to the host activity, not the inflated view, so the activity must
         // already have set its content before this runs.
         activityLayout = getActivity().findViewById(R.id.linearLayout);
-        playerProgress = (ProgressBar) view.findViewById(R.id.progress_bar2);
-        playerTitle = (TextView) view.findViewById(R.id.textTitle2);
-        vodPlayerLayout = (RelativeLayout) view.findViewById(R.id.relativePlayerVod);
+        playerProgress = view.findViewById(R.id.progress_bar2);
+        playerTitle = view.findViewById(R.id.textTitle2);
+        vodPlayerLayout = view.findViewById(R.id.relativePlayerVod);
         CacheConfig cacheConfig = new CacheConfig(3);
         imageCache = new ImageCache(2, cacheConfig);
 

@@ -43,7 +43,7 @@ public class HistoryJobsTest {
 
     /** Taps the recent at position and waits until the stream answered. */
     private static void playAgain(LogadoActivity home, AdapterView<?> grid, int position, String name) {
-        HistoricoFragment history = home.storageHelper;
+        HistoricoFragment history = home.historicoFragment;
         View menu = home.findViewById(R.id.linearLayout);
         assertEquals(View.VISIBLE, menu.getVisibility());
         tap(grid, position);
@@ -59,10 +59,10 @@ public class HistoryJobsTest {
         openMenu(home, 2);
         View liveRow = home.findViewById(R.id.gridRecentesAoVivo);
         assertEquals(View.INVISIBLE, liveRow.getVisibility());
-        assertEquals("Nulo", rowText(home.storageHelper.gridLive, 0, R.id.textRecentesNome));
+        assertEquals("Nulo", rowText(home.historicoFragment.gridLive, 0, R.id.textRecentesNome));
 
         openMenu(home, 0);
-        LiveTvFragment live = home.contentFragment;
+        LiveTvFragment live = home.liveTvFragment;
         for (int i = 0; i < live.liveCategories.size(); i++) {
             if (live.liveCategories.get(i).getCategory_name().equals("Notícias")) {
                 shadowOf(live.categoryList).performItemClick(i);
@@ -71,7 +71,7 @@ public class HistoryJobsTest {
         shadowOf(live.channelList).performItemClick(0);
         home.onBackPressed();
         openMenu(home, 2);
-        HistoricoFragment history = home.storageHelper;
+        HistoricoFragment history = home.historicoFragment;
         assertEquals(View.VISIBLE, home.findViewById(R.id.gridRecentesAoVivo).getVisibility());
         assertEquals("Jornal Agora", rowText(history.gridLive, 0, R.id.textRecentesNome));
         long played = new PreferencesStore(home).getRecentLive().get(0).getData();
@@ -103,7 +103,7 @@ public class HistoryJobsTest {
     public void recentFilmPlaysAgainFromTheVodRow() {
         LogadoActivity home = logIn("demo", "demo123");
         openMenu(home, 1);
-        VodLogadoFragment vod = home.urlBuilder;
+        VodLogadoFragment vod = home.vodFragment;
         vod.categoriasView.getChildAt(1).performClick();
         for (int i = 0; i < vod.favoriteVods.size(); i++) {
             if ("Planeta Oceano".equals(vod.favoriteVods.get(i).getName())) {
@@ -115,7 +115,7 @@ public class HistoryJobsTest {
         home.onBackPressed();
 
         openMenu(home, 2);
-        HistoricoFragment history = home.storageHelper;
+        HistoricoFragment history = home.historicoFragment;
         assertEquals("Planeta Oceano", rowText(history.gridVod, 0, R.id.textRecentesNome));
         playAgain(home, history.gridVod, 0, "Planeta Oceano");
         home.onBackPressed();
@@ -134,8 +134,8 @@ public class HistoryJobsTest {
         new PreferencesStore(home).editor
                 .putString("key.model.recentes.ao.vivo", new Gson().toJson(Collections.singletonList(recent))).apply();
         openMenu(home, 2);
-        tap(home.storageHelper.gridLive, 0);
-        return home.storageHelper;
+        tap(home.historicoFragment.gridLive, 0);
+        return home.historicoFragment;
     }
 
     @Test

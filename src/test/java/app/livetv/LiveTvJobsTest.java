@@ -45,7 +45,7 @@ public class LiveTvJobsTest {
             new AppDataStore(home).savePlayerName("Player externo");
         }
         openMenu(home, 0);
-        live = (LiveTvFragment) home.contentFragment;
+        live = home.liveTvFragment;
     }
 
     /** The texts the rows of a list show. */
@@ -93,7 +93,7 @@ public class LiveTvJobsTest {
                 + "{\"start\":\"" + DateUtils.format(now, "yyyyMMddHHmmss Z") + "\",\"stop\":\"20991231120000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Jornal da Noite\"},"
                 + "{\"start\":\"20990615120000 +0000\",\"stop\":\"20990615130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Madrugada\"}]}}");
         openMenu(home, 0);
-        live = (LiveTvFragment) home.contentFragment;
+        live = home.liveTvFragment;
         tapCategory(3);
         assertEquals(Arrays.asList("Jornal da Noite", ""), rows(live.channelList, R.id.textAdapterEpg));
         tapChannel(0);

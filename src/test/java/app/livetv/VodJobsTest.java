@@ -217,7 +217,7 @@ public class VodJobsTest {
         assertEquals(asList("Show ao Vivo", "Perseguição Final"),
                 asList(recents.get(0).getNome(), recents.get(1).getNome()));
         assertEquals("http://service.example:8880/movie/demo/demo123/201.mp4", recents.get(0).getUrl());
-        VodLogadoFragment vod = home.urlBuilder;
+        VodLogadoFragment vod = home.vodFragment;
         home.onBackPressed();
         openMenu(home, 4);
         assertNull(vod.player);

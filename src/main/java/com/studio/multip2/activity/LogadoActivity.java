@@ -51,14 +51,14 @@ public class LogadoActivity extends AppCompatActivity {
 
     public ImageCache okHttpClient = new ImageCache(2, new CacheConfig(3));
     public AppDataStore session;
-    public InfoPlayer player;
-    public MenuAdapter channelAdapter;
+    public InfoPlayer playerInfo;
+    public MenuAdapter menuAdapter;
     public boolean contentReady = false;
-    public LiveTvFragment contentFragment;
-    public VodLogadoFragment urlBuilder;
-    public HistoricoFragment storageHelper;
-    public UsuarioLogadoFragment retryPolicy;
-    public DataHelper cacheStore;
+    public LiveTvFragment liveTvFragment;
+    public VodLogadoFragment vodFragment;
+    public HistoricoFragment historicoFragment;
+    public UsuarioLogadoFragment usuarioFragment;
+    public DataHelper dataHelper;
     public Handler speedHandler = new Handler();
     public long lastRxBytes = TrafficStats.getTotalRxBytes();
 
@@ -78,7 +78,7 @@ public class LogadoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_logado);
 
         session = new AppDataStore(this);
-        player = session.getPlayerInfo();
+        playerInfo = session.getPlayerInfo();
 
         speedText = findViewById(R.id.textVelocidade);
         setSpeedVisible(false);
@@ -86,13 +86,13 @@ public class LogadoActivity extends AppCompatActivity {
 
         ListView menu = findViewById(R.id.listViewMenu);
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
-        channelAdapter = new MenuAdapter(Arrays.asList("Ao vivo", "Filmes e séries", "Histórico", "Perfil", "Configurações"), iconSize);
-        menu.setAdapter(channelAdapter);
+        menuAdapter = new MenuAdapter(Arrays.asList("Ao vivo", "Filmes e séries", "Histórico", "Perfil", "Configurações"), iconSize);
+        menu.setAdapter(menuAdapter);
         menu.setOnItemClickListener(new ItemClickListener(this));
 
-        retryPolicy = new UsuarioLogadoFragment();
+        usuarioFragment = new UsuarioLogadoFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frameLayoutLogado, retryPolicy);
+        transaction.replace(R.id.frameLayoutLogado, usuarioFragment);
         transaction.commit();
         contentReady = true;
         contentVisible = true;

@@ -76,7 +76,7 @@ public class EntryJobsTest {
         assertEquals(5, prefs.getCategoriasVod().size());
         assertEquals(3, prefs.getCategoriasSeries().size());
         assertTrue(prefs.preferences.getString("key.categorias.aovivo", "").contains("Adultos"));
-        assertEquals("demo", home.player.getUser_info().getUsername());
+        assertEquals("demo", home.playerInfo.getUser_info().getUsername());
         assertTrue(home.findViewById(R.id.frameLayoutLogado).getWidth() > 0);
     }
 
@@ -102,9 +102,9 @@ public class EntryJobsTest {
             openMenu(home, i);
             assertEquals(1, container.getChildCount());
             assertNotNull(container.findViewById(screens[i]));
-            ImageView icon = home.channelAdapter.getView(i, null, menu).findViewById(R.id.imageColunaMenu);
+            ImageView icon = home.menuAdapter.getView(i, null, menu).findViewById(R.id.imageColunaMenu);
             assertEquals(on[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
-            ImageView other = home.channelAdapter.getView((i + 1) % 5, null, menu).findViewById(R.id.imageColunaMenu);
+            ImageView other = home.menuAdapter.getView((i + 1) % 5, null, menu).findViewById(R.id.imageColunaMenu);
             assertNotEquals(on[(i + 1) % 5], shadowOf(other.getDrawable()).getCreatedFromResId());
         }
     }
@@ -113,10 +113,10 @@ public class EntryJobsTest {
     public void settingsKeepTheChosenPlayer() {
         LogadoActivity home = logIn("demo", "demo123");
         openMenu(home, 4);
-        home.cacheStore.externalOption.performClick();
+        home.dataHelper.externalOption.performClick();
         assertEquals("Player externo", new AppDataStore(home).getPlayerName());
         openMenu(home, 4);
-        assertTrue(home.cacheStore.externalOption.isChecked());
+        assertTrue(home.dataHelper.externalOption.isChecked());
         home.onBackPressed();
         assertTrue(home.isFinishing());
     }
@@ -126,22 +126,22 @@ public class EntryJobsTest {
         LogadoActivity home = logIn("demo", "demo123");
         FrameLayout container = home.findViewById(R.id.frameLayoutLogado);
         assertEquals("demo", ((TextView) container.findViewById(R.id.textLogadoUsuarioNome)).getText().toString());
-        assertEquals("Active", home.retryPolicy.textUserStatus.getText().toString());
-        assertTrue(home.retryPolicy.textUserDate.getText().toString().endsWith("/2051"));
-        assertTrue(home.retryPolicy.textUserExpiry.getText().toString().matches("Expira em \\d+ dia\\(s\\)"));
+        assertEquals("Active", home.usuarioFragment.textUserStatus.getText().toString());
+        assertTrue(home.usuarioFragment.textUserDate.getText().toString().endsWith("/2051"));
+        assertTrue(home.usuarioFragment.textUserExpiry.getText().toString().matches("Expira em \\d+ dia\\(s\\)"));
 
         AppDataStore data = new AppDataStore(home);
         InfoPlayer player = data.getPlayerInfo();
         player.getUser_info().setExp_date(String.valueOf(player.getServer_info().getTimestamp_now()));
         data.savePlayer(player);
         openMenu(home, 3);
-        assertEquals("Login expirado", home.retryPolicy.textUserExpiry.getText().toString());
+        assertEquals("Login expirado", home.usuarioFragment.textUserExpiry.getText().toString());
         player.getUser_info().setExp_date(null);
         data.savePlayer(player);
         openMenu(home, 3);
-        assertEquals("Ilimitado", home.retryPolicy.textUserExpiry.getText().toString());
+        assertEquals("Ilimitado", home.usuarioFragment.textUserExpiry.getText().toString());
 
-        home.retryPolicy.buttonDisconnect.performClick();
+        home.usuarioFragment.buttonDisconnect.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
