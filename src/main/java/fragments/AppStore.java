@@ -49,7 +49,7 @@ public class AppStore extends Fragment {
         loginButton = view.findViewById(R.id.buttonLoginEntrar);
 
         savedAccount = new AppDataStore(getActivity()).getInfoApp();
-        apiService = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(savedAccount, cipher, new Retrofit.Builder()), DataStore.class);
+        apiService = ServiceFactory.createService(RetrofitSetup.setup(savedAccount, cipher, new Retrofit.Builder()), DataStore.class);
 
         loginButton.setOnClickListener(new ActionClickListener(this));
         return view;

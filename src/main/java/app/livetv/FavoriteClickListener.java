@@ -23,32 +23,21 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int currentAction = this.action;
         int iconResource = R.drawable.ic__star_outline;
-        switch (currentAction) {
+        switch (this.action) {
             case 0:
-                VodLogadoFragment fragment = this.fragment;
-                ModelVod modelVod = this.vod;
-                int position = this.position;
-                ImageView imageView = this.icon;
-                int defaultIndex = VodLogadoFragment.DEFAULT_INDEX;
-                fragment.toggleFavorite(modelVod, position);
-                if (modelVod.isFavorito()) {
+                this.fragment.toggleFavorite(this.vod, this.position);
+                if (this.vod.isFavorito()) {
                     iconResource = R.drawable.group_type_favorite;
                 }
-                imageView.setImageResource(iconResource);
+                this.icon.setImageResource(iconResource);
                 break;
             default:
-                VodLogadoFragment fragment1 = this.fragment;
-                ModelVod modelVod1 = this.vod;
-                int position1 = this.position;
-                ImageView imageView1 = this.icon;
-                int defaultIndex1 = VodLogadoFragment.DEFAULT_INDEX;
-                fragment1.toggleFavorite(modelVod1, position1);
-                if (modelVod1.isFavorito()) {
+                this.fragment.toggleFavorite(this.vod, this.position);
+                if (this.vod.isFavorito()) {
                     iconResource = R.drawable.group_type_favorite;
                 }
-                imageView1.setImageResource(iconResource);
+                this.icon.setImageResource(iconResource);
                 break;
         }
     }

@@ -6,8 +6,6 @@ import android.widget.Toast;
 import app.adapter.MovieAdapter;
 import app.iptv.ui.PasswordDialog;
 
-import java.util.Objects;
-
 public final class PasswordCheckListener implements View.OnClickListener {
     public final VodLogadoFragment fragment;
     public final PasswordDialog passwordDialog;
@@ -19,10 +17,6 @@ public final class PasswordCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VodLogadoFragment fragment = this.fragment;
-        PasswordDialog passwordDialog = this.passwordDialog;
-        int defaultIndex = VodLogadoFragment.DEFAULT_INDEX;
-        Objects.requireNonNull(fragment);
         String password = passwordDialog.layout.passwordInput.getText().toString().trim();
         if (password.isEmpty()) {
             Toast.makeText(fragment.getActivity(), "A senha não pode ficar em branco!", Toast.LENGTH_SHORT).show();

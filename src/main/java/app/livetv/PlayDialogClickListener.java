@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.studio.multip2.model.ModelVod;
 
-import java.util.Objects;
-
 public final class PlayDialogClickListener implements View.OnClickListener {
     public final VodLogadoFragment fragment;
     public final AlertDialog dialog;
@@ -20,17 +18,12 @@ public final class PlayDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VodLogadoFragment fragment = this.fragment;
-        AlertDialog alertDialog = this.dialog;
-        ModelVod modelVod = this.vod;
-        int defaultIndex = VodLogadoFragment.DEFAULT_INDEX;
-        Objects.requireNonNull(fragment);
-        alertDialog.dismiss();
-        fragment.addRecentVod(modelVod);
-        if (!fragment.dataSource.getPlayerName().equals("ExoPlayer")) {
-            fragment.openExternalPlayer(modelVod);
+        this.dialog.dismiss();
+        this.fragment.addRecentVod(this.vod);
+        if (!this.fragment.dataSource.getPlayerName().equals("ExoPlayer")) {
+            this.fragment.openExternalPlayer(this.vod);
         } else {
-            fragment.playVod(modelVod);
+            this.fragment.playVod(this.vod);
         }
     }
 }

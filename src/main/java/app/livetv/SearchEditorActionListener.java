@@ -1,6 +1,7 @@
 package app.livetv;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,8 +13,8 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the IME "search" action
-        if (actionId != 3) {
+        // Only the IME "search" action runs the filter
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         this.fragment.filterVods();

@@ -33,11 +33,11 @@ public class SerieCallback implements Callback<SerieId> {
     @Override
     public void onResponse(Call<SerieId> call, Response<SerieId> response) {
         if (response.isSuccessful()) {
-            List<ModelVod> recuperarSerieID = response.body().recuperarSerieID();
-            Collections.reverse(recuperarSerieID);
+            List<ModelVod> episodes = response.body().recuperarSerieID();
+            Collections.reverse(episodes);
             VodDialogAdapter vodDialogAdapter = this.fragment.gridAdapter;
             vodDialogAdapter.vods.clear();
-            vodDialogAdapter.vods.addAll(recuperarSerieID);
+            vodDialogAdapter.vods.addAll(episodes);
             vodDialogAdapter.notifyDataSetChanged();
             this.fragment.loadingProgress.setVisibility(View.GONE);
             this.fragment.extraGrid.setVisibility(View.VISIBLE);

@@ -105,11 +105,10 @@ public class IptvFragment extends Fragment {
      * list is capped at 15. For example, 15 entries plus one gives 16, and the oldest is removed.
      */
     public void addRecentVod(ModelVod currentVod) {
-        ModelRecentes recentVod;
         // Reloads the stored list first, so the saved JSON holds the earlier entries plus the new
         // one, not just this session's.
         restoreRecents();
-        recentVod = new ModelRecentes("vod");
+        ModelRecentes recentVod = new ModelRecentes("vod");
         String newVodUrl = StreamUrlBuilder.buildUrl(
             this.getContext(),
             playerInfo,

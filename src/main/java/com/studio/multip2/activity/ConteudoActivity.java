@@ -51,7 +51,7 @@ public class ConteudoActivity extends AppCompatActivity {
         user = player.getUser_info().getUsername();
         password = player.getUser_info().getPassword();
 
-        dataStore = (DataStore) ServiceFactory.createService(RetrofitSetup.setup(infoApp, imageCache, new Retrofit.Builder()), DataStore.class);
+        dataStore = ServiceFactory.createService(RetrofitSetup.setup(infoApp, imageCache, new Retrofit.Builder()), DataStore.class);
         dataStore.getChannels(user, password, Channel.ACTION).enqueue(new ChannelsCallback(this));
     }
 
