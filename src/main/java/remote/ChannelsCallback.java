@@ -31,7 +31,7 @@ public class ChannelsCallback implements Callback<List<Channel>> {
         if (response.isSuccessful()) {
             final List<Channel> list = response.body();
 
-            ChannelCacheWriter.write(activity.session.getChannels(), ChannelListConverter.toJson(list));
+            ChannelCacheWriter.write(activity.session.getChannelsPath(), ChannelListConverter.toJson(list));
 
             // Next step: load the VOD list.
             activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);

@@ -31,7 +31,7 @@ public class SeriesCallback implements Callback<List<SeriesDetalhes>> {
         if (response.isSuccessful()) {
             final List<SeriesDetalhes> list = response.body();
 
-            ChannelCacheWriter.write(activity.session.getSeriesData(), new Gson().toJson(list));
+            ChannelCacheWriter.write(activity.session.getSeriesPath(), new Gson().toJson(list));
 
             // Next step: load the live categories.
             activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);

@@ -31,7 +31,7 @@ public class VodCallback implements Callback<List<Vod>> {
         if (response.isSuccessful()) {
             final List<Vod> list = response.body();
 
-            ChannelCacheWriter.write(activity.session.getVodData(), new Gson().toJson(list));
+            ChannelCacheWriter.write(activity.session.getVodPath(), new Gson().toJson(list));
 
             // Next step: load the series list.
             activity.dataStore = ServiceFactory.createService(RetrofitSetup.setup(activity.infoApp, activity.imageCache, new Retrofit.Builder()), DataStore.class);

@@ -50,19 +50,19 @@ public class AppDataStore {
         editor.putString("key.player", name).apply();
     }
 
-    public String getChannels() {
+    public String getChannelsPath() {
         return new File(dir, "channels.json").getPath();
     }
 
-    public String getVodData() {
+    public String getVodPath() {
         return new File(dir, "vods.json").getPath();
     }
 
-    public String getSeriesData() {
+    public String getSeriesPath() {
         return new File(dir, "series.json").getPath();
     }
 
-    public String getEpg() {
+    public String getEpgPath() {
         return new File(dir, "epg.json").getPath();
     }
 }

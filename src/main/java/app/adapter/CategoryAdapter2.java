@@ -30,7 +30,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
         this.defaultCategory = new ModelCategoriaVod(context);
     }
     public interface CategoryListener {
-        void VodcategoryOnClick(String nameText);
+        void vodCategoryOnClick(String nameText);
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import com.studio.multip2.model.Channel;
 import java.util.List;
 
 import fragments.AppStore;
-import g2.LoginCallback;
+import remote.LoginCallback;
 import storage.ChannelCacheWriter;
 import storage.ChannelListConverter;
 
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener  {
 
                 // Salva a lista de canais atualizada no cache do dispositivo
                 ChannelCacheWriter.write(
-                        fragment.dataSource.getChannels(),
+                        fragment.dataSource.getChannelsPath(),
                         ChannelListConverter.toJson(channels)
                 );
 

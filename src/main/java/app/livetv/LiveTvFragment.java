@@ -443,9 +443,9 @@ public class LiveTvFragment extends IptvFragment {
             channels2.clear();
             List<Channel> channels2 = this.channels2;
             ArrayList<Channel> allChannels = new ArrayList<>();
-            if (ChannelCacheWriter.exists(dataSource.getChannels())) {
+            if (ChannelCacheWriter.exists(dataSource.getChannelsPath())) {
                 allChannels.addAll(ChannelListConverter.toChannels(
-                        ChannelCacheWriter.read(dataSource.getChannels())
+                        ChannelCacheWriter.read(dataSource.getChannelsPath())
                 ));
             }
             int size = allChannels.size();

@@ -302,7 +302,7 @@ public class VodLogadoFragment extends IptvFragment {
         categorias.addAll(modelCategoriaVod.getListAll());
         categoriasAdapter = new CategoryAdapter2(requireContext(), categorias, new CategoryListener() {
             @Override
-            public void VodcategoryOnClick(String nameText) {
+            public void vodCategoryOnClick(String nameText) {
                 if (!isBrowsing) {
                     // The category list only acts while not browsing. "Toda a sua lista" clears
                     // the search flag and loads every item, and any other name loads that
@@ -429,9 +429,9 @@ public class VodLogadoFragment extends IptvFragment {
             // A missing cache file leaves the list empty, so an empty array is written back. A
             // favorite change then cannot persist.
             if (ChannelCacheWriter.exists(
-                    dataSource.getVodData())) {
+                    dataSource.getVodPath())) {
                 String listJson = ChannelCacheWriter.read(
-                        dataSource.getVodData());
+                        dataSource.getVodPath());
                 listOld = ChannelListConverter.toVodList(listJson);
             }
             listNew.addAll(listOld);
@@ -447,16 +447,16 @@ public class VodLogadoFragment extends IptvFragment {
                     }
                 }
             }
-            nameLista = dataSource.getVodData();
+            nameLista = dataSource.getVodPath();
             jsonText = new Gson().toJson(listNew);
 
         } else {
             List<SeriesDetalhes> listNew = new ArrayList<>();
             List<SeriesDetalhes> listOld = new ArrayList<>();
             if (ChannelCacheWriter.exists(
-                    dataSource.getSeriesData())) {
+                    dataSource.getSeriesPath())) {
                 String listJson = ChannelCacheWriter.read(
-                        dataSource.getSeriesData());
+                        dataSource.getSeriesPath());
                 listOld = (List<SeriesDetalhes>) new Gson().fromJson(listJson, new SeriesListToken().getType());
             }
             listNew.addAll(listOld);
@@ -469,7 +469,7 @@ public class VodLogadoFragment extends IptvFragment {
                     }
                 }
             }
-            nameLista = dataSource.getSeriesData();
+            nameLista = dataSource.getSeriesPath();
             jsonText = new Gson().toJson(listNew);
         }
         // Rewrites the whole cache file with the updated list. Callers see the change only through

@@ -88,7 +88,7 @@ public class LiveTvJobsTest {
         home = logIn("demo", "demo123");
         // The guide keeps the programmes that start today or later.
         long now = System.currentTimeMillis() / 1000 * 1000;
-        ChannelCacheWriter.write(new AppDataStore(home).getEpg(), "{\"tv\":{\"programme\":["
+        ChannelCacheWriter.write(new AppDataStore(home).getEpgPath(), "{\"tv\":{\"programme\":["
                 + "{\"start\":\"20211231120000 +0000\",\"stop\":\"20211231130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Reprise\"},"
                 + "{\"start\":\"" + DateUtils.format(now, "yyyyMMddHHmmss Z") + "\",\"stop\":\"20991231120000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Jornal da Noite\"},"
                 + "{\"start\":\"20990615120000 +0000\",\"stop\":\"20990615130000 +0000\",\"channel\":\"jornal.example\",\"title\":\"Madrugada\"}]}}");
@@ -193,7 +193,7 @@ public class LiveTvJobsTest {
 
     private List<Integer> favouritesInCache() {
         List<Integer> ids = new ArrayList<>();
-        for (Channel channel : ChannelListConverter.toChannels(ChannelCacheWriter.read(new AppDataStore(home).getChannels()))) {
+        for (Channel channel : ChannelListConverter.toChannels(ChannelCacheWriter.read(new AppDataStore(home).getChannelsPath()))) {
             if (channel.isFavorito()) {
                 ids.add(channel.getStream_id());
             }

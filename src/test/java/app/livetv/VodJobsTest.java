@@ -103,7 +103,7 @@ public class VodJobsTest {
     }
 
     private boolean cachedFavourite(String name) {
-        for (Vod film : ChannelListConverter.toVodList(ChannelCacheWriter.read(new AppDataStore(home).getVodData()))) {
+        for (Vod film : ChannelListConverter.toVodList(ChannelCacheWriter.read(new AppDataStore(home).getVodPath()))) {
             if (film.getName().equals(name)) {
                 return film.isFavorito();
             }
@@ -136,7 +136,7 @@ public class VodJobsTest {
         tap(CATS, "TODOS");
         assertEquals(7, grid().size());
         assertTrue(shown(R.id.gridVodFilmes));
-        ChannelCacheWriter.write(new AppDataStore(home).getSeriesData(), "[]");
+        ChannelCacheWriter.write(new AppDataStore(home).getSeriesPath(), "[]");
         tap(BAR, "SÉRIES");
         assertTrue(grid().isEmpty());
     }
@@ -228,7 +228,7 @@ public class VodJobsTest {
     @Test
     public void filmThatKeepsFailingIsTriedAFewTimesThenLeft() {
         home = logIn("demo", "demo123");
-        String films = new AppDataStore(home).getVodData();
+        String films = new AppDataStore(home).getVodPath();
         ChannelCacheWriter.write(films, ChannelCacheWriter.read(films).replace("\"stream_id\":201", "\"stream_id\":999"));
         openMenu(home, 1);
         tap(BAR, "FILMES");

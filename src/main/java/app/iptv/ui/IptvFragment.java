@@ -60,8 +60,8 @@ public class IptvFragment extends Fragment {
      */
     public List<EpgTv.Programme> loadEpgProgrammes() {
         List<EpgTv.Programme> programmes = new ArrayList<>();
-        if (ChannelCacheWriter.exists(dataSource.getEpg())) {
-            String cachedEpg = ChannelCacheWriter.read(dataSource.getEpg());
+        if (ChannelCacheWriter.exists(dataSource.getEpgPath())) {
+            String cachedEpg = ChannelCacheWriter.read(dataSource.getEpgPath());
             Gson gson = new Gson();
             EpgTv epg = gson.fromJson(cachedEpg, new EpgTypeToken().getType());
             programmes = epg.getTv().getProgramme();
@@ -152,8 +152,8 @@ public class IptvFragment extends Fragment {
      */
     public List<Channel> loadChannels() {
         List<Channel> channels = new ArrayList<>();
-        if (ChannelCacheWriter.exists(dataSource.getChannels())) {
-            channels = ChannelListConverter.toChannels(ChannelCacheWriter.read(dataSource.getChannels()));
+        if (ChannelCacheWriter.exists(dataSource.getChannelsPath())) {
+            channels = ChannelListConverter.toChannels(ChannelCacheWriter.read(dataSource.getChannelsPath()));
         }
         return channels;
     }

@@ -82,10 +82,10 @@ public class ModelVod {
     public List<ModelVod> recuperarListSeries() {
         List<ModelVod> mVod = new ArrayList<>();
         List<SeriesDetalhes> listSeries = new ArrayList<>();
-        // getSeriesData is read twice, once here and once below, so a value that changes between
+        // getSeriesPath is read twice, once here and once below, so a value that changes between
         // the reads is not guarded against.
-        if (configuracoesPreferencias.getSeriesData() != null) {
-            String json = ChannelCacheWriter.read(configuracoesPreferencias.getSeriesData());
+        if (configuracoesPreferencias.getSeriesPath() != null) {
+            String json = ChannelCacheWriter.read(configuracoesPreferencias.getSeriesPath());
             // If the JSON decodes to null, addAll throws; an empty JSON array gives an empty
             // result.
             listSeries.addAll(new Gson().fromJson(json, new SeriesListToken().getType()));
@@ -276,8 +276,8 @@ public class ModelVod {
     public List<ModelVod> recuperarListFilmes() {
         List<ModelVod> mVod = new ArrayList<>();
         List<Vod> listVod = new ArrayList<>();
-        if (configuracoesPreferencias.getVodData() != null) {
-            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.read(configuracoesPreferencias.getVodData())));
+        if (configuracoesPreferencias.getVodPath() != null) {
+            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.read(configuracoesPreferencias.getVodPath())));
         }
         for (Vod v : listVod) {
             // Must stay the same literal as in recuperarListFilmesXX, or some films would show up
@@ -310,8 +310,8 @@ public class ModelVod {
     public List<ModelVod> recuperarListFilmesXX() {
         List<ModelVod> mVod = new ArrayList<>();
         List<Vod> listVod = new ArrayList<>();
-        if (configuracoesPreferencias.getVodData() != null) {
-            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.read(configuracoesPreferencias.getVodData())));
+        if (configuracoesPreferencias.getVodPath() != null) {
+            listVod.addAll(ChannelListConverter.toVodList(ChannelCacheWriter.read(configuracoesPreferencias.getVodPath())));
         }
         for (Vod v : listVod) {
             if (v.getCategory_id().equals("96")) {

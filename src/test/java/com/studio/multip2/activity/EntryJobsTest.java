@@ -69,9 +69,9 @@ public class EntryJobsTest {
     public void loadingFillsTheCachesAndOpensTheLoggedInScreen() {
         LogadoActivity home = logIn("demo", "demo123");
         AppDataStore data = new AppDataStore(home);
-        assertTrue(ChannelCacheWriter.read(data.getChannels()).contains("Jornal Agora"));
-        assertTrue(ChannelCacheWriter.read(data.getVodData()).contains("\"stream_id\":206"));
-        assertTrue(ChannelCacheWriter.read(data.getSeriesData()).contains("\"series_id\":301"));
+        assertTrue(ChannelCacheWriter.read(data.getChannelsPath()).contains("Jornal Agora"));
+        assertTrue(ChannelCacheWriter.read(data.getVodPath()).contains("\"stream_id\":206"));
+        assertTrue(ChannelCacheWriter.read(data.getSeriesPath()).contains("\"series_id\":301"));
         PreferencesStore prefs = new PreferencesStore(home);
         assertEquals(5, prefs.getCategoriasVod().size());
         assertEquals(3, prefs.getCategoriasSeries().size());

@@ -35,9 +35,9 @@ public class ModelVodTest {
     @Test
     public void listsComeFromTheCachedSeriesAndFilms() {
         AppDataStore store = new AppDataStore(context);
-        ChannelCacheWriter.write(store.getSeriesData(), "[{\"num\":1,\"name\":\"S1\",\"category_id\":\"1\",\"series_id\":10,\"favorito\":true},"
+        ChannelCacheWriter.write(store.getSeriesPath(), "[{\"num\":1,\"name\":\"S1\",\"category_id\":\"1\",\"series_id\":10,\"favorito\":true},"
                 + "{\"num\":2,\"name\":\"S64\",\"category_id\":\"64\",\"favorito\":true}]");
-        ChannelCacheWriter.write(store.getVodData(), "[{\"num\":3,\"name\":\"F1\",\"category_id\":\"5\",\"stream_id\":30},"
+        ChannelCacheWriter.write(store.getVodPath(), "[{\"num\":3,\"name\":\"F1\",\"category_id\":\"5\",\"stream_id\":30},"
                 + "{\"num\":4,\"name\":\"FXX\",\"category_id\":\"96\",\"favorito\":true},"
                 + "{\"num\":5,\"name\":\"F2\",\"category_id\":\"7\",\"favorito\":true}]");
 

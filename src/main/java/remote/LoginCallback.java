@@ -1,4 +1,4 @@
-package g2;
+package remote;
 
 import android.content.Intent;
 import android.widget.Toast;
