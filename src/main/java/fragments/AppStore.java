@@ -36,7 +36,7 @@ public class AppStore extends Fragment {
     public EditText passwordInput;
     public Button loginButton;
     /** The app record that StartupValueListener stored. */
-    public InfoApp savedAccount;
+    public InfoApp infoApp;
     public ImageCache cipher = new ImageCache(2, new CacheConfig(3));
     public DataStore apiService;
 
@@ -48,8 +48,8 @@ public class AppStore extends Fragment {
         passwordInput = view.findViewById(R.id.editLoginSenha);
         loginButton = view.findViewById(R.id.buttonLoginEntrar);
 
-        savedAccount = new AppDataStore(getActivity()).getInfoApp();
-        apiService = ServiceFactory.createService(RetrofitSetup.setup(savedAccount, cipher, new Retrofit.Builder()), DataStore.class);
+        infoApp = new AppDataStore(getActivity()).getInfoApp();
+        apiService = ServiceFactory.createService(RetrofitSetup.setup(infoApp, cipher, new Retrofit.Builder()), DataStore.class);
 
         loginButton.setOnClickListener(new ActionClickListener(this));
         return view;

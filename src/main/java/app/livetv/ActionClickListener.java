@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener  {
                 String usuario = fragmentAppStore.usernameInput.getText().toString().trim();
                 // A stored p9 value wins over the typed password; only when it is empty is the
                 // input field read.
-                String senha = fragmentAppStore.savedAccount.getP9().isEmpty() ? fragmentAppStore.passwordInput.getText().toString().trim() : fragmentAppStore.cipher.decode(fragmentAppStore.savedAccount.getP9());
+                String senha = fragmentAppStore.infoApp.getP9().isEmpty() ? fragmentAppStore.passwordInput.getText().toString().trim() : fragmentAppStore.cipher.decode(fragmentAppStore.infoApp.getP9());
                 // The username is checked before the password, so at most one blank-field toast
                 // shows per click.
                 if (usuario.isEmpty()) {

@@ -179,8 +179,7 @@ public class VodLogadoFragment extends IptvFragment {
         playerProgress = view.findViewById(R.id.progress_bar2);
         playerTitle = view.findViewById(R.id.textTitle2);
         vodPlayerLayout = view.findViewById(R.id.relativePlayerVod);
-        CacheConfig cacheConfig = new CacheConfig(3);
-        imageCache = new ImageCache(2, cacheConfig);
+        imageCache = new ImageCache(2, new CacheConfig(3));
 
         // Fill list
         initStores(getActivity());

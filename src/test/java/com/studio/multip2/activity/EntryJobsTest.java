@@ -39,7 +39,7 @@ public class EntryJobsTest {
         MainActivity main = launch();
         assertTrue(main.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        assertEquals("http://service.example:8880/", main.pathCipher.decode(main.appStore.savedAccount.getP3()));
+        assertEquals("http://service.example:8880/", main.pathCipher.decode(main.appStore.infoApp.getP3()));
         assertTrue(main.appStore.loginButton.isShown());
 
         main.configImage.performClick();
