@@ -20,20 +20,19 @@ import androidx.activity.ComponentActivity;
 import app.adapter.RecentAdapter;
 import app.iptv.ui.IptvFragment;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.studio.multip2.R;
 import com.studio.multip2.activity.LogadoActivity;
 import com.studio.multip2.model.ModelRecentes;
 
-import com.google.android.exoplayer2.util.Util;
-
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 
 
 public class HistoricoFragment extends IptvFragment {
