@@ -15,7 +15,6 @@ public class Fragment {
 
   /** Set when a lifecycle call reaches this class; the host checks it after each call. */
   boolean mCalled;
-  private Bundle arguments;
   private LayoutInflater layoutInflater;
 
   FragmentActivity host;
@@ -56,8 +55,9 @@ public class Fragment {
     return layoutInflater;
   }
 
+  /** No fragment here is given arguments. */
   public Bundle getArguments() {
-    return arguments;
+    return null;
   }
 
   public FragmentActivity getActivity() {
